@@ -299,10 +299,9 @@ public class TreasureDetailActivity extends BaseActivity {
                 CommontUtils.showSharePop(TreasureDetailActivity.this, parent);
                 break;
             case R.id.tv_even_treasure_sub: // 减
-                // The box is rewritten with the current count before the count is decremented. At
-                // zero the count stays 0 and the start button is disabled.
+                // The count is decremented first, then the box shows it. At zero the count stays 0
+                // and the start button is disabled.
                 if (time >= 0) {
-                    etEvenTreasureEdit.setText(time + "");
                     if (time > 0) {
                         time--;
                         tvTreasureDetailsDo.setBackground(getResources().getDrawable(R.drawable.btn_blue_grey));
@@ -312,6 +311,7 @@ public class TreasureDetailActivity extends BaseActivity {
                         tvTreasureDetailsDo.setBackground(getResources().getDrawable(R.drawable.bg_task_state_grey));
                         tvTreasureDetailsDo.setClickable(false);
                     }
+                    etEvenTreasureEdit.setText(time + "");
 
                 }
                 break;

@@ -227,7 +227,7 @@ public class TryThingDetailsActivity extends AppCompatActivity implements ViewPa
             @Override
             public void onClick(View v) {
                 popupWindow.dismiss();
-                ActivityUtils.startActivity(TryThingDetailsActivity.this, MyEventActivity.class);
+                ActivityUtils.startActivityForIntData(TryThingDetailsActivity.this, MyEventActivity.class, 2);
             }
         });
         message.setText(str);

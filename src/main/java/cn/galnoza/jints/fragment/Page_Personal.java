@@ -239,6 +239,10 @@ public class Page_Personal extends Fragment {
         if (certification) {
             this.certification = 20;
         }
+        //头像
+        if (!((String) SpUtils.get(getActivity(), "head_img", "nopic")).equals("nopic")) {
+            photo = 10;
+        }
 
 
     }

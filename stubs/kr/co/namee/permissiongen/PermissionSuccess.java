@@ -1,0 +1,16 @@
+package kr.co.namee.permissiongen;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Stand-in, written from this app's callers, for PermissionGen's @PermissionSuccess: marks the method that
+ * PermissionGen calls when all asked permissions are granted for requestCode.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface PermissionSuccess {
+    int requestCode();
+}
