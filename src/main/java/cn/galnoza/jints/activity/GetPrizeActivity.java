@@ -55,7 +55,7 @@ public class GetPrizeActivity extends AppCompatActivity {
         List<PrizeListBean> prizedata = new ArrayList<>();
         for (int i = 0; i < 6; i++) {
             PrizeListBean bean = new PrizeListBean();
-            bean.setImgUrl("/images/prize" + (i % 2 + 1) + ".png");
+            bean.setImgUrl("/upload/prize_" + (i + 1) + ".png");
             if (i % 2 == 1) {
                 bean.setTitle("青青草原牌充电宝,高档!");
             } else {

@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import cn.galnoza.jints.R;
 import cn.galnoza.jints.adapter.NewTaskAdapter;
 import cn.galnoza.jints.bean.NewTask;
+import cn.galnoza.jints.dom.TaskBean;
 import cn.galnoza.jints.view.TreasureProgressBarView;
 
 import java.util.ArrayList;
@@ -62,7 +63,7 @@ public class MyTaskActivity extends AppCompatActivity {
 
 
         pgMytaskIntegral.setValue(100, 60);
-        List<NewTask> taskData = new ArrayList<NewTask>();
+        List<TaskBean.JtsTaskListBean.ListBean> taskData = new ArrayList<TaskBean.JtsTaskListBean.ListBean>();
         // Builds ten identical sample entries with state 2. The loop below builds ten more with
         // state 3.
         for (int i = 0; i < 10; i++) {
@@ -76,9 +77,10 @@ public class MyTaskActivity extends AppCompatActivity {
             taskData.add(newTask);
         }
 
+        newTaskAdapter_yet = new NewTaskAdapter(this, taskData);
         listExchangeTask.setAdapter(newTaskAdapter_yet);
 
-        List<NewTask> noList = new ArrayList<NewTask>();
+        List<TaskBean.JtsTaskListBean.ListBean> noList = new ArrayList<TaskBean.JtsTaskListBean.ListBean>();
         for (int i = 0; i < 10; i++) {
             NewTask newTask = new NewTask();
             newTask.setDiamond("5");
@@ -89,6 +91,7 @@ public class MyTaskActivity extends AppCompatActivity {
             newTask.setState(3);
             noList.add(newTask);
         }
+        newTaskAdapter_no = new NewTaskAdapter(this, noList);
 
 
     }
