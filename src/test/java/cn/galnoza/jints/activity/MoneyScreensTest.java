@@ -21,7 +21,11 @@ import android.widget.PopupWindow;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.facebook.drawee.controller.AbstractDraweeControllerBuilder;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.facebook.imagepipeline.request.ImageRequest;
+
+import java.lang.reflect.Method;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -148,10 +152,10 @@ public class MoneyScreensTest {
 
     /** Jobs 64/68: the head image comes from SP head_img (default: the packaged picture). */
     @Test
-    public void earningsAndPayExchangeShowAvatarAndGrade() {
+    public void earningsAndPayExchangeShowAvatarAndGrade() throws Exception {
         EarningsActivity e = open(EarningsActivity.class);
         assertEquals("收益/提现", text(e, R.id.tv_title_title));
-        assertTrue(controller(e, R.id.img_earnings_head).contains("res://cn.galnoza.jints/2130903180"));
+        assertEquals("res://cn.galnoza.jints/2130903180", image(e, R.id.img_earnings_head));
         GradeProgressBarView gp = e.findViewById(R.id.gp_earnings_grade_progress);
         assertEquals(100, gp.getMax());
         assertEquals(50, gp.getNow());
@@ -159,16 +163,24 @@ public class MoneyScreensTest {
         SpUtils.put(e, "head_img", "/sdcard/head.jpg");
         PayExchangeActivity p = open(PayExchangeActivity.class);
         assertEquals("充值/兑换", text(p, R.id.tv_title_title));
-        assertTrue(controller(p, R.id.img_payexchange_head).contains("file:///sdcard/head.jpg"));
+        assertEquals("file:///sdcard/head.jpg", image(p, R.id.img_payexchange_head));
         gp = p.findViewById(R.id.gp_payexchange_grade_progress);
         assertEquals(100, gp.getMax());
         assertEquals(50, gp.getNow());
         e = open(EarningsActivity.class);
-        assertTrue(controller(e, R.id.img_earnings_head).contains("file:///sdcard/head.jpg"));
+        assertEquals("file:///sdcard/head.jpg", image(e, R.id.img_earnings_head));
     }
 
-    private static String controller(Activity a, int id) {
-        return String.valueOf(((SimpleDraweeView) a.findViewById(id)).getController());
+    private static String image(Activity a, int id) throws Exception {
+        return imageUri((SimpleDraweeView) a.findViewById(id));
+    }
+
+    /** The picture the drawee view was last given (Fresco keeps it in the view's controller builder). */
+    private static String imageUri(SimpleDraweeView v) throws Exception {
+        Method m = SimpleDraweeView.class.getDeclaredMethod("getControllerBuilder");
+        m.setAccessible(true);
+        Object request = ((AbstractDraweeControllerBuilder<?, ?, ?, ?>) m.invoke(v)).getImageRequest();
+        return ((ImageRequest) request).getSourceUri().toString();
     }
 
     @Test

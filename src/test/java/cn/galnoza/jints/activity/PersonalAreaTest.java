@@ -15,7 +15,11 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.facebook.drawee.controller.AbstractDraweeControllerBuilder;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.facebook.imagepipeline.request.ImageRequest;
+
+import java.lang.reflect.Method;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -245,15 +249,22 @@ public class PersonalAreaTest {
         assertTrue(adv.isFinishing());
     }
 
+    /** The picture the drawee view was last given (Fresco keeps it in the view's controller builder). */
+    private static String imageUri(SimpleDraweeView v) throws Exception {
+        Method m = SimpleDraweeView.class.getDeclaredMethod("getControllerBuilder");
+        m.setAccessible(true);
+        Object request = ((AbstractDraweeControllerBuilder<?, ?, ?, ?>) m.invoke(v)).getImageRequest();
+        return ((ImageRequest) request).getSourceUri().toString();
+    }
+
     @Test
-    public void submitTryThingShowsImage() {
+    public void submitTryThingShowsImage() throws Exception {
         String url = "res://cn.galnoza.jints/2130903180";
         SubmitTryThingActivity s = open(SubmitTryThingActivity.class,
                 new Intent().putExtra("imgurl", url));
         assertEquals("提交报告", text(s, R.id.tv_title_title));
         SimpleDraweeView img = s.findViewById(R.id.fb_submit_try_thing);
-        System.out.println("PROBE " + img.getController());
-        assertTrue(String.valueOf(img.getController()).contains(url));
+        assertEquals(url, imageUri(img));
         click(s, R.id.img_title_back);
         assertTrue(s.isFinishing());
     }

@@ -35,10 +35,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -227,7 +229,7 @@ public class ProfileScreensTest {
         tap(a, R.id.rl_my_data_head_pic);
         pop = shadowOf(a.getApplication()).getLatestPopupWindow();
         pop.getContentView().findViewById(R.id.tv_pop_personal_pic).performClick();
-        org.robolectric.shadows.ShadowActivity.IntentForResult pick =
+        ShadowActivity.IntentForResult pick =
                 shadowOf(a).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         assertEquals("image/*", pick.intent.getType());
@@ -239,13 +241,16 @@ public class ProfileScreensTest {
         pop = shadowOf(a.getApplication()).getLatestPopupWindow();
         View camera = pop.getContentView().findViewById(R.id.tv_pop_personal_take_pic);
         camera.performClick();
-        assertNull(shadowOf(a).getNextStartedActivityForResult());
+        ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
+        assertEquals(100, asked.requestCode);
+        assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
+        shadowOf(a).getNextStartedActivityForResult(); // the system's permission dialog
         String[] perms = {Manifest.permission.CAMERA};
         a.onRequestPermissionsResult(100, perms, new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals("请求权限失败", toast());
         assertNull(shadowOf(a).getNextStartedActivityForResult());
         a.onRequestPermissionsResult(100, perms, new int[]{PackageManager.PERMISSION_GRANTED});
-        org.robolectric.shadows.ShadowActivity.IntentForResult shot =
+        ShadowActivity.IntentForResult shot =
                 shadowOf(a).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.intent.getAction());
         assertEquals(1001, shot.requestCode);
@@ -287,7 +292,7 @@ public class ProfileScreensTest {
         MyDataActivity a = myData();
         Uri picked = Uri.parse("content://pics/1");
         Bitmap src = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
-        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
         src.compress(Bitmap.CompressFormat.PNG, 100, png);
         shadowOf(a.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(png.toByteArray()));
         a.onActivityResult(1000, Activity.RESULT_OK, new Intent().setData(picked));
@@ -406,16 +411,9 @@ public class ProfileScreensTest {
         assertTrue(rb.isChecked());
         tap(a, R.id.rb_address_person);
         assertFalse(rb.isChecked());
-    }
-
-    /** An address opened as the default one loses the flag on the first tap of its radio. */
-    @Test
-    public void addressEditedDefaultRadioUnchecksOnFirstTap() {
-        AddressPersonManagerActivity a = open(AddressPersonManagerActivity.class, editing(bean(true)));
-        RadioButton rb = a.findViewById(R.id.rb_address_person);
-        assertTrue(rb.isChecked());
-        tap(a, R.id.rb_address_person);
-        assertFalse(rb.isChecked());
+        tap(a, R.id.img_title_back);
+        assertTrue(a.isFinishing());
+        assertNull(shadowOf(a).getResultIntent());
     }
 
     @Test
