@@ -12,9 +12,9 @@ import butterknife.internal.ViewBinder;
 import cn.galnoza.jints.R;
 
 /**
- * Binds the settings screen's title bar and routes its back click to onClick.
+ * Binds the title bar of the screens that show only it and routes its back click to onClick.
  */
-public class SetActivity$$ViewBinder<T extends SetActivity> implements ViewBinder<T> {
+public class TitleOnlyActivity$$ViewBinder<T extends TitleOnlyActivity> implements ViewBinder<T> {
   @Override
   public Unbinder bind(Finder finder, T target, Object source) {
     return new InnerUnbinder<>(target, finder, source);
@@ -23,7 +23,7 @@ public class SetActivity$$ViewBinder<T extends SetActivity> implements ViewBinde
   /**
    * Keeps the target and the clickable views so unbind can detach their listeners.
    */
-  protected static class InnerUnbinder<T extends SetActivity> implements Unbinder {
+  protected static class InnerUnbinder<T extends TitleOnlyActivity> implements Unbinder {
     protected T target;
 
     private View imgTitleBackView;
