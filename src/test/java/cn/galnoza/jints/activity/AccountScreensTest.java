@@ -1,5 +1,11 @@
 package cn.galnoza.jints.activity;
 
+import static cn.galnoza.jints.Ui.click;
+import static cn.galnoza.jints.Ui.next;
+import static cn.galnoza.jints.Ui.open;
+import static cn.galnoza.jints.Ui.text;
+import static cn.galnoza.jints.Ui.toast;
+import static cn.galnoza.jints.Ui.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -16,13 +22,11 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,40 +44,9 @@ import cn.galnoza.jints.utils.SpUtils;
 @RunWith(RobolectricTestRunner.class)
 public class AccountScreensTest {
 
-    private static <T extends Activity> T open(Class<T> cls, Intent intent) {
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
-    private static <T extends Activity> T open(Class<T> cls) {
-        return Robolectric.buildActivity(cls).setup().get();
-    }
-
-    /** Taps the view and lets the main looper run (ButterKnife ignores a second tap before that). */
-    private static void tap(Activity a, int id) {
-        a.findViewById(id).performClick();
-        idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
     /** Asserts the screen started cls (and nothing else) and says whether it finished itself. */
     private static void assertNext(Activity a, Class<?> cls, boolean finishing) {
-        Intent next = shadowOf(a).getNextStartedActivity();
-        assertEquals(cls.getName(), next.getComponent().getClassName());
+        next(a, cls);
         assertNull(shadowOf(a).getNextStartedActivity());
         assertEquals(finishing, a.isFinishing());
     }
@@ -88,25 +61,25 @@ public class AccountScreensTest {
     @Test
     public void loginRegisterAndForgetLeadThereAndBackToLogin() {
         LoginActivity login = open(LoginActivity.class);
-        tap(login, R.id.tv_login_register);
+        click(login, R.id.tv_login_register);
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(RegisterOneActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(login.isFinishing());
         RegisterOneActivity one = open(RegisterOneActivity.class, next);
         assertEquals("注册", text(one, R.id.tv_title_title));
-        tap(one, R.id.img_title_back);
+        click(one, R.id.img_title_back);
         assertNext(one, LoginActivity.class, true);
         one = open(RegisterOneActivity.class);
         one.onBackPressed();
         assertNext(one, LoginActivity.class, true);
 
         login = open(LoginActivity.class);
-        tap(login, R.id.tv_login_forget);
+        click(login, R.id.tv_login_forget);
         next = shadowOf(login).getNextStartedActivity();
         assertEquals(ForgetActivity.class.getName(), next.getComponent().getClassName());
         ForgetActivity forget = open(ForgetActivity.class, next);
         assertEquals("找回密码", text(forget, R.id.tv_title_title));
-        tap(forget, R.id.img_title_back);
+        click(forget, R.id.img_title_back);
         assertNext(forget, LoginActivity.class, true);
         forget = open(ForgetActivity.class);
         forget.onBackPressed();
@@ -119,7 +92,7 @@ public class AccountScreensTest {
     public void registerOneSendCodeCountsDownFiftySecondsThenRestoresButton() {
         RegisterOneActivity a = open(RegisterOneActivity.class);
         Button send = a.findViewById(R.id.bt_register_sendcode);
-        tap(a, R.id.bt_register_sendcode);
+        click(a, R.id.bt_register_sendcode);
         assertEquals("验证码已发送，请注意查收", toast());
         assertEquals("重新发送(50)", send.getText().toString());
         assertFalse(send.isClickable());
@@ -135,7 +108,7 @@ public class AccountScreensTest {
         assertEquals(Color.rgb(0, 173, 240), ((ColorDrawable) send.getBackground()).getColor());
         // a tap after the end starts a new countdown
         ShadowToast.reset();
-        tap(a, R.id.bt_register_sendcode);
+        click(a, R.id.bt_register_sendcode);
         assertEquals("验证码已发送，请注意查收", toast());
         assertEquals("重新发送(50)", send.getText().toString());
     }
@@ -143,18 +116,18 @@ public class AccountScreensTest {
     @Test
     public void registerOneNextNeedsTheAgreement() {
         RegisterOneActivity a = open(RegisterOneActivity.class);
-        tap(a, R.id.bt_register_next);
+        click(a, R.id.bt_register_next);
         assertEquals("尚未同意许可", toast());
         assertNothingStarted(a);
-        tap(a, R.id.rb_register_agree);
-        tap(a, R.id.bt_register_next);
+        click(a, R.id.rb_register_agree);
+        click(a, R.id.bt_register_next);
         assertNext(a, RegisterTwoActivity.class, true);
     }
 
     @Test
     public void registerOneAgreementTextDoesNothing() {
         RegisterOneActivity a = open(RegisterOneActivity.class);
-        tap(a, R.id.tv_register_one);
+        click(a, R.id.tv_register_one);
         assertNull(toast());
         assertNothingStarted(a);
     }
@@ -168,7 +141,7 @@ public class AccountScreensTest {
         type(a, R.id.et_register_username_two, "tom");
         type(a, R.id.et_register_password_two, "pw");
         type(a, R.id.et_register_password_two_two, "pw");
-        tap(a, R.id.bt_register_ok);
+        click(a, R.id.bt_register_ok);
         assertEquals("注册成功", toast());
         assertNext(a, MyDataActivity.class, true);
     }
@@ -176,7 +149,7 @@ public class AccountScreensTest {
     @Test
     public void registerTwoBackReturnsToStepOne() {
         RegisterTwoActivity a = open(RegisterTwoActivity.class);
-        tap(a, R.id.img_title_back);
+        click(a, R.id.img_title_back);
         assertNext(a, RegisterOneActivity.class, true);
         a = open(RegisterTwoActivity.class);
         a.onBackPressed();
@@ -188,17 +161,17 @@ public class AccountScreensTest {
     @Test
     public void forgetOkNeedsCodeThenGoesToLogin() {
         ForgetActivity a = open(ForgetActivity.class);
-        tap(a, R.id.bt_forget_ok);
+        click(a, R.id.bt_forget_ok);
         assertEquals("请填写验证码", toast());
         assertNothingStarted(a);
         type(a, R.id.et_forget_code, "  ");
-        tap(a, R.id.bt_forget_ok);
+        click(a, R.id.bt_forget_ok);
         assertEquals("请填写验证码", toast());
         assertNothingStarted(a);
         type(a, R.id.et_forget_code, "1234");
         type(a, R.id.et_forget_password, "new");
         type(a, R.id.et_forget_password_two, "new");
-        tap(a, R.id.bt_forget_ok);
+        click(a, R.id.bt_forget_ok);
         assertEquals("密码修改成功", toast());
         assertNext(a, LoginActivity.class, true);
     }
@@ -213,7 +186,7 @@ public class AccountScreensTest {
             if (i == 0) {
                 type(screens[i], R.id.et_forget_tel, "13800000000");
             }
-            tap(screens[i], buttons[i]);
+            click(screens[i], buttons[i]);
             assertEquals("验证码已发送，请注意查收", toast());
             assertEquals("重新发送(50)", text(screens[i], buttons[i]));
             assertFalse(screens[i].findViewById(buttons[i]).isClickable());
@@ -226,21 +199,21 @@ public class AccountScreensTest {
     public void resetPasswordChecksFieldsInOrder() {
         ResetPasswordActivity a = open(ResetPasswordActivity.class);
         assertEquals("修改密码", text(a, R.id.tv_title_title));
-        tap(a, R.id.bt_reset_password_ok);
+        click(a, R.id.bt_reset_password_ok);
         assertEquals("原始密码不能为空", toast());
         type(a, R.id.et_reset_password_per, "old");
-        tap(a, R.id.bt_reset_password_ok);
+        click(a, R.id.bt_reset_password_ok);
         assertEquals("新密码不能为空", toast());
         type(a, R.id.et_reset_password_new, "abc");
         type(a, R.id.et_reset_password_new_ok, "   ");
-        tap(a, R.id.bt_reset_password_ok);
+        click(a, R.id.bt_reset_password_ok);
         assertEquals("确认密码不能为空", toast());
         type(a, R.id.et_reset_password_new_ok, "ABC");
-        tap(a, R.id.bt_reset_password_ok);
+        click(a, R.id.bt_reset_password_ok);
         assertEquals("两次密码输入不一致", toast());
         ShadowToast.reset();
         type(a, R.id.et_reset_password_new_ok, " abc ");
-        tap(a, R.id.bt_reset_password_ok);
+        click(a, R.id.bt_reset_password_ok);
         assertEquals(0, ShadowToast.shownToastCount());
         assertNothingStarted(a);
     }
@@ -254,14 +227,14 @@ public class AccountScreensTest {
         screens.add(open(BaoActivity.class));
         screens.add(open(KaActivity.class));
         for (Activity a : screens) {
-            tap(a, R.id.img_title_back);
+            click(a, R.id.img_title_back);
             assertTrue(a.getClass().getSimpleName(), a.isFinishing());
         }
         BaoActivity bao = open(BaoActivity.class, new Intent().putExtra("baoUpdate", 1));
-        tap(bao, R.id.bt_binding_bao_update_cancel);
+        click(bao, R.id.bt_binding_bao_update_cancel);
         assertTrue(bao.isFinishing());
         KaActivity ka = open(KaActivity.class, new Intent().putExtra("kaUpdate", 1));
-        tap(ka, R.id.bt_binding_ka_update_cancel);
+        click(ka, R.id.bt_binding_ka_update_cancel);
         assertTrue(ka.isFinishing());
     }
 
@@ -272,15 +245,15 @@ public class AccountScreensTest {
         AdvanceActivity a = open(AdvanceActivity.class);
         assertEquals("意见反馈", text(a, R.id.tv_title_title));
         type(a, R.id.et_advance_tel, "13800000000");
-        tap(a, R.id.bt_advance_Ok);
+        click(a, R.id.bt_advance_Ok);
         assertEquals("请输入意见", toast());
         assertEquals(1, ShadowToast.shownToastCount());
         type(a, R.id.et_advance, "good");
         type(a, R.id.et_advance_tel, " ");
-        tap(a, R.id.bt_advance_Ok);
+        click(a, R.id.bt_advance_Ok);
         assertEquals("请输入手机号", toast());
         type(a, R.id.et_advance_tel, "13800000000");
-        tap(a, R.id.bt_advance_Ok);
+        click(a, R.id.bt_advance_Ok);
         assertEquals(2, ShadowToast.shownToastCount());
         assertNothingStarted(a);
     }
@@ -299,18 +272,18 @@ public class AccountScreensTest {
     public void inviteCopyPutsTrimmedTextOnClipboard() {
         InviteActivity a = open(InviteActivity.class);
         ClipboardManager clip = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
-        tap(a, R.id.bt_invite_copy);
+        click(a, R.id.bt_invite_copy);
         assertEquals("地址连接", clip.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("已复制到剪贴板", toast());
         type(a, R.id.et_invite, "  http://x/y  ");
-        tap(a, R.id.bt_invite_copy);
+        click(a, R.id.bt_invite_copy);
         assertEquals("http://x/y", clip.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test
     public void inviteShareShowsSharePopup() {
         InviteActivity a = open(InviteActivity.class);
-        tap(a, R.id.bt_invite_share);
+        click(a, R.id.bt_invite_share);
         PopupWindow pop = shadowOf(a.getApplication()).getLatestPopupWindow();
         assertTrue(pop.isShowing());
         ViewGroup content = (ViewGroup) pop.getContentView();
@@ -322,7 +295,7 @@ public class AccountScreensTest {
     @Test
     public void inviteHistoryOpensHistory() {
         InviteActivity a = open(InviteActivity.class);
-        tap(a, R.id.tv_invite_history);
+        click(a, R.id.tv_invite_history);
         assertNext(a, InviteHistoryActivity.class, false);
     }
 
@@ -353,9 +326,9 @@ public class AccountScreensTest {
     public void baoAgreementTogglesOnEachTap() {
         BaoActivity a = open(BaoActivity.class);
         android.widget.RadioButton rb = a.findViewById(R.id.rb_bao);
-        tap(a, R.id.rb_bao);
+        click(a, R.id.rb_bao);
         assertTrue(rb.isChecked());
-        tap(a, R.id.rb_bao);
+        click(a, R.id.rb_bao);
         assertFalse(rb.isChecked());
     }
 
@@ -367,12 +340,12 @@ public class AccountScreensTest {
         for (Object[] step : steps) {
             int id = (Integer) step[0];
             if (id != 0 && step[1] == null) {
-                tap(a, id);
+                click(a, id);
             } else if (id != 0) {
                 type(a, id, (String) step[1]);
             }
             assertEquals("", SpUtils.get(a, key, ""));
-            tap(a, ok);
+            click(a, ok);
             assertEquals(step[2], toast());
         }
     }
@@ -403,11 +376,11 @@ public class AccountScreensTest {
         BaoActivity a = open(BaoActivity.class, new Intent().putExtra("baoUpdate", 1));
         type(a, R.id.et_bao_account, "new@b.c");
         type(a, R.id.et_bao_identifying, "1");
-        tap(a, R.id.bt_binding_bao_update_ok);
+        click(a, R.id.bt_binding_bao_update_ok);
         assertEquals("未同意协议", toast());
         assertEquals("old@b.c", SpUtils.get(a, "baoAccount", ""));
-        tap(a, R.id.rb_bao);
-        tap(a, R.id.bt_binding_bao_update_ok);
+        click(a, R.id.rb_bao);
+        click(a, R.id.bt_binding_bao_update_ok);
         assertEquals("修改成功", toast());
         assertEquals("new@b.c", SpUtils.get(a, "baoAccount", ""));
         assertEquals("139", SpUtils.get(a, "baoTel", ""));
@@ -422,9 +395,9 @@ public class AccountScreensTest {
         assertEquals(View.GONE, bind.findViewById(R.id.bt_binding_ka_update_ok).getVisibility());
         assertEquals(View.GONE, bind.findViewById(R.id.bt_binding_ka_update_cancel).getVisibility());
         android.widget.RadioButton rb = bind.findViewById(R.id.rb_ka);
-        tap(bind, R.id.rb_ka);
+        click(bind, R.id.rb_ka);
         assertTrue(rb.isChecked());
-        tap(bind, R.id.rb_ka);
+        click(bind, R.id.rb_ka);
         assertFalse(rb.isChecked());
 
         SpUtils.put(bind, "kaAccount", "6222");
@@ -462,8 +435,8 @@ public class AccountScreensTest {
         KaActivity update = open(KaActivity.class, new Intent().putExtra("kaUpdate", 1));
         type(update, R.id.et_ka_bank, "农行");
         type(update, R.id.et_ka_identifying, "1");
-        tap(update, R.id.rb_ka);
-        tap(update, R.id.bt_binding_ka_update_ok);
+        click(update, R.id.rb_ka);
+        click(update, R.id.bt_binding_ka_update_ok);
         assertEquals("修改成功", toast());
         assertEquals("农行", SpUtils.get(a, "kaBank", ""));
     }

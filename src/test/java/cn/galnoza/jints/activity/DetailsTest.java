@@ -1,5 +1,12 @@
 package cn.galnoza.jints.activity;
 
+import static cn.galnoza.jints.Ui.click;
+import static cn.galnoza.jints.Ui.color;
+import static cn.galnoza.jints.Ui.idle;
+import static cn.galnoza.jints.Ui.image;
+import static cn.galnoza.jints.Ui.next;
+import static cn.galnoza.jints.Ui.popup;
+import static cn.galnoza.jints.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -20,10 +27,6 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.facebook.drawee.controller.AbstractDraweeControllerBuilder;
-import com.facebook.drawee.view.SimpleDraweeView;
-import com.facebook.imagepipeline.request.ImageRequest;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,7 +36,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Method;
 import java.time.Duration;
 
 import cn.galnoza.jints.R;
@@ -59,39 +61,8 @@ public class DetailsTest {
         return open(cls, null, 0);
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void click(View v) {
-        v.performClick();
-        idle();
-    }
-
-    private static void click(Activity a, int id) {
-        click(a.findViewById(id));
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static int color(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getCurrentTextColor();
-    }
-
-    private static PopupWindow popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
     private static View inPopup(int id) {
         return popup().getContentView().findViewById(id);
-    }
-
-    private static Intent next(Activity a, Class<?> cls) {
-        Intent i = shadowOf(a).getNextStartedActivity();
-        assertEquals(cls.getName(), i.getComponent().getClassName());
-        return i;
     }
 
     private static void page(Activity a, int pager, int item) {
@@ -427,13 +398,6 @@ public class DetailsTest {
                 .putExtra("name", "测试奖品").putExtra("url", "http://127.0.0.1/p.png").putExtra("type", type);
     }
 
-    private static String image(Activity a, int id) throws Exception {
-        Method m = SimpleDraweeView.class.getDeclaredMethod("getControllerBuilder");
-        m.setAccessible(true);
-        Object request = ((AbstractDraweeControllerBuilder<?, ?, ?, ?>) m.invoke(a.findViewById(id))).getImageRequest();
-        return ((ImageRequest) request).getSourceUri().toString();
-    }
-
     /** Jobs 100-101: the item and the stored address (toast when empty, re-read on resume); the address row. */
     @Test
     public void getTreasureShowsItemAndAddress() throws Exception {
@@ -441,7 +405,7 @@ public class DetailsTest {
         GetTreasureActivity a = c.get();
         assertEquals("确认", text(a, R.id.tv_title_title));
         assertEquals("测试奖品", text(a, R.id.tv_treasure_shop_name));
-        assertEquals("http://127.0.0.1/p.png", image(a, R.id.fb_treasure));
+        assertEquals("http://127.0.0.1/p.png", image(a.findViewById(R.id.fb_treasure)));
         assertEquals("1件", text(a, R.id.tv_treasure_shop_num));
         assertEquals("配送方式：xxx", text(a, R.id.tv_treasure_shop_put));
         assertEquals("包邮", text(a, R.id.tv_treasure_shop_price));

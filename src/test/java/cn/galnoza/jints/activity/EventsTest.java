@@ -1,5 +1,10 @@
 package cn.galnoza.jints.activity;
 
+import static cn.galnoza.jints.Ui.click;
+import static cn.galnoza.jints.Ui.idle;
+import static cn.galnoza.jints.Ui.image;
+import static cn.galnoza.jints.Ui.next;
+import static cn.galnoza.jints.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -7,19 +12,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
-
-import com.facebook.drawee.controller.AbstractDraweeControllerBuilder;
-import com.facebook.drawee.view.SimpleDraweeView;
-import com.facebook.imagepipeline.request.ImageRequest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Method;
 import java.net.InetAddress;
 import java.util.concurrent.TimeUnit;
 
@@ -79,37 +76,6 @@ public class EventsTest {
         server.shutdown();
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void click(View v) {
-        v.performClick();
-        idle();
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** The picture the drawee view was last given (Fresco keeps it in the view's controller builder). */
-    private static String image(View v, int id) throws Exception {
-        Method m = SimpleDraweeView.class.getDeclaredMethod("getControllerBuilder");
-        m.setAccessible(true);
-        Object request = ((AbstractDraweeControllerBuilder<?, ?, ?, ?>) m.invoke(v.findViewById(id))).getImageRequest();
-        return ((ImageRequest) request).getSourceUri().toString();
-    }
-
-    private static Intent next(Activity a, Class<?> cls) {
-        Intent i = shadowOf(a).getNextStartedActivity();
-        assertEquals(cls.getName(), i.getComponent().getClassName());
-        return i;
-    }
-
     private static Intent data(Class<?> cls, int data) {
         return new Intent(RuntimeEnvironment.getApplication(), cls).putExtra("data", data);
     }
@@ -146,7 +112,7 @@ public class EventsTest {
         TreasureProgressBarView pg = r.findViewById(R.id.pg_even_treasure_progress);
         assertEquals(40, pg.getMax());
         assertEquals(15, pg.getNow());
-        assertEquals(UrlAddress.URL_SERVER + "/up/g1.png", image(r, R.id.img_even_treasure));
+        assertEquals(UrlAddress.URL_SERVER + "/up/g1.png", image(r.findViewById(R.id.img_even_treasure)));
         assertEquals("测试水杯", text(row(list, 1), R.id.tv_even_treasure_title));
     }
 
@@ -158,7 +124,7 @@ public class EventsTest {
         awaitRows((ListView) a.findViewById(R.id.list_even_treasure), UrlAddress.EVEN_HOME);
         assertEquals("第9期 测试抽奖", text(a, R.id.tv_even_prize_title));
         assertEquals("777", text(a, R.id.tv_even_prize_personnum));
-        assertEquals(UrlAddress.URL_SERVER + "/up/round9.png", image(a.getWindow().getDecorView(), R.id.img_even_prize));
+        assertEquals(UrlAddress.URL_SERVER + "/up/round9.png", image(a.findViewById(R.id.img_even_prize)));
         assertNull(ShadowToast.getTextOfLatestToast());
     }
 
@@ -299,7 +265,7 @@ public class EventsTest {
         View r = row(list, 1);
         assertEquals("青青草原牌充电宝,高档!", text(r, R.id.tv_even_prize_title));
         assertEquals("1259", text(r, R.id.tv_even_prize_personnum));
-        assertEquals(UrlAddress.URL_SERVER + "/upload/prize_2.png", image(r, R.id.img_even_prize));
+        assertEquals(UrlAddress.URL_SERVER + "/upload/prize_2.png", image(r.findViewById(R.id.img_even_prize)));
         assertEquals("绿绿草原牌手机,高档!!", text(row(list, 0), R.id.tv_even_prize_title));
         click(r.findViewById(R.id.tv_even_prize_more_do));
         assertEquals("0", next(a, GetPrizeActivity.class).getStringExtra("type"));

@@ -1,12 +1,15 @@
 package cn.galnoza.jints.activity;
 
+import static cn.galnoza.jints.Ui.click;
+import static cn.galnoza.jints.Ui.open;
+import static cn.galnoza.jints.Ui.row;
+import static cn.galnoza.jints.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -14,7 +17,6 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import cn.galnoza.jints.R;
@@ -24,24 +26,6 @@ import cn.galnoza.jints.R;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTilesTest {
-
-    private static <T extends Activity> T open(Class<T> cls) {
-        return Robolectric.buildActivity(cls).setup().get();
-    }
-
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    private static View row(Activity a, int listId, int pos) {
-        ListView lv = (ListView) a.findViewById(listId);
-        return lv.getAdapter().getView(pos, null, lv);
-    }
 
     private static int count(Activity a, int listId) {
         return ((ListView) a.findViewById(listId)).getAdapter().getCount();

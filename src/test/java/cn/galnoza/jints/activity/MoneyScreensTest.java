@@ -1,5 +1,11 @@
 package cn.galnoza.jints.activity;
 
+import static cn.galnoza.jints.Ui.click;
+import static cn.galnoza.jints.Ui.image;
+import static cn.galnoza.jints.Ui.next;
+import static cn.galnoza.jints.Ui.open;
+import static cn.galnoza.jints.Ui.popup;
+import static cn.galnoza.jints.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -11,7 +17,6 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -21,17 +26,10 @@ import android.widget.PopupWindow;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.facebook.drawee.controller.AbstractDraweeControllerBuilder;
-import com.facebook.drawee.view.SimpleDraweeView;
-import com.facebook.imagepipeline.request.ImageRequest;
-
-import java.lang.reflect.Method;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.galnoza.jints.R;
@@ -44,27 +42,6 @@ import cn.galnoza.jints.view.GradeProgressBarView;
 @RunWith(RobolectricTestRunner.class)
 public class MoneyScreensTest {
 
-    private static <T extends Activity> T open(Class<T> cls) {
-        return Robolectric.buildActivity(cls).setup().get();
-    }
-
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    private static PopupWindow popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
     private static int resId(Drawable d) {
         return shadowOf(d).getCreatedFromResId();
     }
@@ -74,12 +51,6 @@ public class MoneyScreensTest {
         for (char c : s.toCharArray()) {
             et.getText().append(c);
         }
-    }
-
-    private static Intent next(Activity a, Class<?> cls) {
-        Intent i = shadowOf(a).getNextStartedActivity();
-        assertEquals(cls.getName(), i.getComponent().getClassName());
-        return i;
     }
 
     /** Runs the withdraw flow of jobs 61/63 on a withdraw screen. */
@@ -155,7 +126,7 @@ public class MoneyScreensTest {
     public void earningsAndPayExchangeShowAvatarAndGrade() throws Exception {
         EarningsActivity e = open(EarningsActivity.class);
         assertEquals("收益/提现", text(e, R.id.tv_title_title));
-        assertEquals("res://cn.galnoza.jints/2130903180", image(e, R.id.img_earnings_head));
+        assertEquals("res://cn.galnoza.jints/2130903180", image(e.findViewById(R.id.img_earnings_head)));
         GradeProgressBarView gp = e.findViewById(R.id.gp_earnings_grade_progress);
         assertEquals(100, gp.getMax());
         assertEquals(50, gp.getNow());
@@ -163,24 +134,12 @@ public class MoneyScreensTest {
         SpUtils.put(e, "head_img", "/sdcard/head.jpg");
         PayExchangeActivity p = open(PayExchangeActivity.class);
         assertEquals("充值/兑换", text(p, R.id.tv_title_title));
-        assertEquals("file:///sdcard/head.jpg", image(p, R.id.img_payexchange_head));
+        assertEquals("file:///sdcard/head.jpg", image(p.findViewById(R.id.img_payexchange_head)));
         gp = p.findViewById(R.id.gp_payexchange_grade_progress);
         assertEquals(100, gp.getMax());
         assertEquals(50, gp.getNow());
         e = open(EarningsActivity.class);
-        assertEquals("file:///sdcard/head.jpg", image(e, R.id.img_earnings_head));
-    }
-
-    private static String image(Activity a, int id) throws Exception {
-        return imageUri((SimpleDraweeView) a.findViewById(id));
-    }
-
-    /** The picture the drawee view was last given (Fresco keeps it in the view's controller builder). */
-    private static String imageUri(SimpleDraweeView v) throws Exception {
-        Method m = SimpleDraweeView.class.getDeclaredMethod("getControllerBuilder");
-        m.setAccessible(true);
-        Object request = ((AbstractDraweeControllerBuilder<?, ?, ?, ?>) m.invoke(v)).getImageRequest();
-        return ((ImageRequest) request).getSourceUri().toString();
+        assertEquals("file:///sdcard/head.jpg", image(e.findViewById(R.id.img_earnings_head)));
     }
 
     @Test

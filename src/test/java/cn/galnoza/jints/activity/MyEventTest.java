@@ -1,12 +1,15 @@
 package cn.galnoza.jints.activity;
 
+import static cn.galnoza.jints.Ui.click;
+import static cn.galnoza.jints.Ui.next;
+import static cn.galnoza.jints.Ui.row;
+import static cn.galnoza.jints.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ListView;
@@ -36,32 +39,12 @@ public class MyEventTest {
         return Robolectric.buildActivity(MyEventActivity.class, i).setup().get();
     }
 
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static int page(Activity a) {
         return ((ViewPager) a.findViewById(R.id.vp_my_event)).getCurrentItem();
     }
 
-    private static View row(Activity a, int listId, int pos) {
-        ListView lv = (ListView) a.findViewById(listId);
-        return lv.getAdapter().getView(pos, null, lv);
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
     private static int vis(View v, int id) {
         return v.findViewById(id).getVisibility();
-    }
-
-    private static Intent next(Activity a, Class<?> cls) {
-        Intent i = shadowOf(a).getNextStartedActivity();
-        assertEquals(cls.getName(), i.getComponent().getClassName());
-        return i;
     }
 
     @Test

@@ -1,15 +1,16 @@
 package cn.galnoza.jints.activity;
 
+import static cn.galnoza.jints.Ui.click;
+import static cn.galnoza.jints.Ui.color;
+import static cn.galnoza.jints.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,19 +24,6 @@ import cn.galnoza.jints.R;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyTaskTest {
-
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    private static int colour(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getCurrentTextColor();
-    }
 
     private static void assertSampleTasks(ListView lv) {
         ListAdapter ad = lv.getAdapter();
@@ -58,14 +46,14 @@ public class MyTaskTest {
         ListAdapter yet = lv.getAdapter();
 
         click(a, R.id.tv_mytask_no);
-        assertEquals(on, colour(a, R.id.tv_mytask_no));
-        assertEquals(off, colour(a, R.id.tv_mytask_yet));
+        assertEquals(on, color(a, R.id.tv_mytask_no));
+        assertEquals(off, color(a, R.id.tv_mytask_yet));
         assertTrue(lv.getAdapter() != yet);
         assertSampleTasks(lv);
 
         click(a, R.id.tv_mytask_yet);
-        assertEquals(on, colour(a, R.id.tv_mytask_yet));
-        assertEquals(off, colour(a, R.id.tv_mytask_no));
+        assertEquals(on, color(a, R.id.tv_mytask_yet));
+        assertEquals(off, color(a, R.id.tv_mytask_no));
         assertTrue(lv.getAdapter() == yet);
     }
 

@@ -1,5 +1,11 @@
 package cn.galnoza.jints.activity;
 
+import static cn.galnoza.jints.Ui.click;
+import static cn.galnoza.jints.Ui.image;
+import static cn.galnoza.jints.Ui.next;
+import static cn.galnoza.jints.Ui.open;
+import static cn.galnoza.jints.Ui.text;
+import static cn.galnoza.jints.Ui.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -12,14 +18,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
-import com.facebook.drawee.controller.AbstractDraweeControllerBuilder;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.facebook.imagepipeline.request.ImageRequest;
-
-import java.lang.reflect.Method;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,29 +41,6 @@ import cn.galnoza.jints.utils.SpUtils;
 @RunWith(RobolectricTestRunner.class)
 public class PersonalAreaTest {
 
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void fill(Activity a, int id, String s) {
-        ((EditText) a.findViewById(id)).setText(s);
-    }
-
-    private static Intent next(Activity a, Class<?> cls) {
-        Intent i = shadowOf(a).getNextStartedActivity();
-        assertEquals(cls.getName(), i.getComponent().getClassName());
-        return i;
-    }
-
-    private static <T extends Activity> T open(Class<T> cls, Intent i) {
-        return Robolectric.buildActivity(cls, i).setup().get();
-    }
-
     @Test
     public void bindingAlipayAndCardShowsThemAndReopensInModifyMode() {
         ActivityController<BindingActivity> c = Robolectric.buildActivity(BindingActivity.class).setup();
@@ -77,10 +54,10 @@ public class PersonalAreaTest {
         assertEquals(0, toBao.getIntExtra("baoUpdate", -1));
         BaoActivity bao = open(BaoActivity.class, toBao);
         assertEquals("绑定支付宝", text(bao, R.id.tv_title_title));
-        fill(bao, R.id.et_bao_account, "ali@x.cn");
-        fill(bao, R.id.et_bao_name, "张三");
-        fill(bao, R.id.et_bao_tel, "13800000000");
-        fill(bao, R.id.et_bao_identifying, "1");
+        type(bao, R.id.et_bao_account, "ali@x.cn");
+        type(bao, R.id.et_bao_name, "张三");
+        type(bao, R.id.et_bao_tel, "13800000000");
+        type(bao, R.id.et_bao_identifying, "1");
         click(bao, R.id.rb_bao);
         click(bao, R.id.bt_binding_bao_binding);
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
@@ -90,11 +67,11 @@ public class PersonalAreaTest {
         assertEquals(0, toKa.getIntExtra("kaUpdate", -1));
         KaActivity ka = open(KaActivity.class, toKa);
         assertEquals("绑定银行卡", text(ka, R.id.tv_title_title));
-        fill(ka, R.id.et_ka_account, "6222000011112222");
-        fill(ka, R.id.et_ka_bank, "农业银行");
-        fill(ka, R.id.et_ka_name, "张三");
-        fill(ka, R.id.et_ka_tel, "13800000000");
-        fill(ka, R.id.et_ka_identifying, "1");
+        type(ka, R.id.et_ka_account, "6222000011112222");
+        type(ka, R.id.et_ka_bank, "农业银行");
+        type(ka, R.id.et_ka_name, "张三");
+        type(ka, R.id.et_ka_tel, "13800000000");
+        type(ka, R.id.et_ka_identifying, "1");
         click(ka, R.id.rb_ka);
         click(ka, R.id.bt_binding_ka_binding);
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
@@ -142,9 +119,9 @@ public class PersonalAreaTest {
         assertEquals(AddressPersonManagerActivity.class.getName(), started.intent.getComponent().getClassName());
         assertNull(started.intent.getBundleExtra("editorAddress"));
         AddressPersonManagerActivity p = open(AddressPersonManagerActivity.class, started.intent);
-        fill(p, R.id.et_address_person_name, name);
-        fill(p, R.id.et_address_person_tel, "13900000000");
-        fill(p, R.id.et_address_person_address, "人民路1号");
+        type(p, R.id.et_address_person_name, name);
+        type(p, R.id.et_address_person_tel, "13900000000");
+        type(p, R.id.et_address_person_address, "人民路1号");
         if (pickRegion) {
             click(p, R.id.tv_address_person_manager_address);
             ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -192,7 +169,7 @@ public class PersonalAreaTest {
         AddressPersonManagerActivity p = open(AddressPersonManagerActivity.class, edit.intent);
         assertEquals("王五", text(p, R.id.et_address_person_name));
         assertEquals("北京市 北京市 东城区", text(p, R.id.tv_address_person_manager_address));
-        fill(p, R.id.et_address_person_address, "新街2号");
+        type(p, R.id.et_address_person_address, "新街2号");
         click(p, R.id.bt_address_person_manager_save);
         shadowOf(m).receiveResult(edit.intent, shadowOf(p).getResultCode(), shadowOf(p).getResultIntent());
         assertEquals("北京市 北京市 东城区 新街2号", text(m, R.id.tv_address_manager_address));
@@ -212,8 +189,8 @@ public class PersonalAreaTest {
         click(d, R.id.rl_my_data_certification);
         CertificationActivity c = open(CertificationActivity.class, next(d, CertificationActivity.class));
         assertEquals("实名认证", text(c, R.id.tv_title_title));
-        fill(c, R.id.et_certification_name, "张三");
-        fill(c, R.id.et_certification_number, "110101199001011234");
+        type(c, R.id.et_certification_name, "张三");
+        type(c, R.id.et_certification_number, "110101199001011234");
         click(c, R.id.bt_certification_ok);
         assertTrue(c.isFinishing());
         assertEquals(true, SpUtils.get(c, "certification", false));
@@ -225,12 +202,12 @@ public class PersonalAreaTest {
         CertificationActivity c = open(CertificationActivity.class, null);
         click(c, R.id.bt_certification_ok);
         assertEquals("姓名不能为空", ShadowToast.getTextOfLatestToast());
-        fill(c, R.id.et_certification_number, "110101199001011234");
-        fill(c, R.id.et_certification_name, "   ");
+        type(c, R.id.et_certification_number, "110101199001011234");
+        type(c, R.id.et_certification_name, "   ");
         click(c, R.id.bt_certification_ok);
         assertEquals("姓名不能为空", ShadowToast.getTextOfLatestToast());
-        fill(c, R.id.et_certification_name, "张三");
-        fill(c, R.id.et_certification_number, "");
+        type(c, R.id.et_certification_name, "张三");
+        type(c, R.id.et_certification_number, "");
         click(c, R.id.bt_certification_ok);
         assertEquals("身份证号不能为空", ShadowToast.getTextOfLatestToast());
         assertFalse(c.isFinishing());
@@ -249,14 +226,6 @@ public class PersonalAreaTest {
         assertTrue(adv.isFinishing());
     }
 
-    /** The picture the drawee view was last given (Fresco keeps it in the view's controller builder). */
-    private static String imageUri(SimpleDraweeView v) throws Exception {
-        Method m = SimpleDraweeView.class.getDeclaredMethod("getControllerBuilder");
-        m.setAccessible(true);
-        Object request = ((AbstractDraweeControllerBuilder<?, ?, ?, ?>) m.invoke(v)).getImageRequest();
-        return ((ImageRequest) request).getSourceUri().toString();
-    }
-
     @Test
     public void submitTryThingShowsImage() throws Exception {
         String url = "res://cn.galnoza.jints/2130903180";
@@ -264,7 +233,7 @@ public class PersonalAreaTest {
                 new Intent().putExtra("imgurl", url));
         assertEquals("提交报告", text(s, R.id.tv_title_title));
         SimpleDraweeView img = s.findViewById(R.id.fb_submit_try_thing);
-        assertEquals(url, imageUri(img));
+        assertEquals(url, image(img));
         click(s, R.id.img_title_back);
         assertTrue(s.isFinishing());
     }

@@ -1,5 +1,11 @@
 package cn.galnoza.jints.activity;
 
+import static cn.galnoza.jints.Ui.click;
+import static cn.galnoza.jints.Ui.idle;
+import static cn.galnoza.jints.Ui.open;
+import static cn.galnoza.jints.Ui.text;
+import static cn.galnoza.jints.Ui.toast;
+import static cn.galnoza.jints.Ui.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -19,7 +25,6 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.view.View;
@@ -37,7 +42,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -54,31 +58,6 @@ import cn.galnoza.jints.utils.SpUtils;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileScreensTest {
-
-    private static <T extends Activity> T open(Class<T> cls, Intent intent) {
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
-    private static void tap(Activity a, int id) {
-        a.findViewById(id).performClick();
-        idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity a, int id, String s) {
-        ((EditText) a.findViewById(id)).setText(s);
-    }
-
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
 
     private static MyDataActivity myData() {
         return open(MyDataActivity.class, new Intent());
@@ -163,7 +142,7 @@ public class ProfileScreensTest {
     @Test
     public void myDataSexPickerStoresTheChoice() {
         MyDataActivity a = myData();
-        tap(a, R.id.rl_my_data_sex);
+        click(a, R.id.rl_my_data_sex);
         NumberPicker wheel = wheels().get(0);
         assertEquals("女", shown(wheel));
         assertEquals(2, wheel.getDisplayedValues().length);
@@ -177,7 +156,7 @@ public class ProfileScreensTest {
     @Test
     public void myDataBirthdayPickerSpansYearsAndStoresTheDate() {
         MyDataActivity a = myData();
-        tap(a, R.id.rl_my_data_date);
+        click(a, R.id.rl_my_data_date);
         List<NumberPicker> w = wheels();
         assertEquals(3, w.size());
         String[] years = w.get(0).getDisplayedValues();
@@ -195,7 +174,7 @@ public class ProfileScreensTest {
     @Test
     public void myDataNicknamePopupNeedsANameAndStoresIt() {
         MyDataActivity a = myData();
-        tap(a, R.id.rl_my_data_username);
+        click(a, R.id.rl_my_data_username);
         PopupWindow pop = shadowOf(a.getApplication()).getLatestPopupWindow();
         assertTrue(pop.isShowing());
         assertEquals(0.6f, a.getWindow().getAttributes().alpha, 0.001f);
@@ -217,7 +196,7 @@ public class ProfileScreensTest {
     @Test
     public void myDataAvatarPopupOffersGalleryCameraAndCancel() {
         MyDataActivity a = myData();
-        tap(a, R.id.rl_my_data_head_pic);
+        click(a, R.id.rl_my_data_head_pic);
         PopupWindow pop = shadowOf(a.getApplication()).getLatestPopupWindow();
         assertTrue(pop.isShowing());
         assertEquals(0.6f, a.getWindow().getAttributes().alpha, 0.001f);
@@ -226,7 +205,7 @@ public class ProfileScreensTest {
         assertFalse(pop.isShowing());
         assertEquals(1.0f, a.getWindow().getAttributes().alpha, 0.001f);
 
-        tap(a, R.id.rl_my_data_head_pic);
+        click(a, R.id.rl_my_data_head_pic);
         pop = shadowOf(a.getApplication()).getLatestPopupWindow();
         pop.getContentView().findViewById(R.id.tv_pop_personal_pic).performClick();
         ShadowActivity.IntentForResult pick =
@@ -237,7 +216,7 @@ public class ProfileScreensTest {
         assertFalse(pop.isShowing());
 
         // camera refused, then allowed
-        tap(a, R.id.rl_my_data_head_pic);
+        click(a, R.id.rl_my_data_head_pic);
         pop = shadowOf(a.getApplication()).getLatestPopupWindow();
         View camera = pop.getContentView().findViewById(R.id.tv_pop_personal_take_pic);
         camera.performClick();
@@ -314,7 +293,7 @@ public class ProfileScreensTest {
     @Test
     public void myDataMailDoesNothing() {
         MyDataActivity a = myData();
-        tap(a, R.id.tv_my_data_mail);
+        click(a, R.id.tv_my_data_mail);
         assertNull(shadowOf(a).getNextStartedActivity());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         assertNull(shadowOf(a.getApplication()).getLatestPopupWindow());
@@ -325,7 +304,7 @@ public class ProfileScreensTest {
     @Test
     public void myDataAddressOpensAddressListAndCloses() {
         MyDataActivity a = myData();
-        tap(a, R.id.rl_my_data_address);
+        click(a, R.id.rl_my_data_address);
         assertEquals(AddressManagerActivity.class.getName(),
                 shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertTrue(a.isFinishing());
@@ -334,14 +313,14 @@ public class ProfileScreensTest {
     @Test
     public void myDataCertificationResetPasswordAndBack() {
         MyDataActivity a = myData();
-        tap(a, R.id.rl_my_data_certification);
+        click(a, R.id.rl_my_data_certification);
         assertEquals(CertificationActivity.class.getName(),
                 shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-        tap(a, R.id.rl_my_data_reset_password);
+        click(a, R.id.rl_my_data_reset_password);
         assertEquals(ResetPasswordActivity.class.getName(),
                 shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertFalse(a.isFinishing());
-        tap(a, R.id.img_title_back);
+        click(a, R.id.img_title_back);
         assertTrue(a.isFinishing());
     }
 
@@ -377,7 +356,7 @@ public class ProfileScreensTest {
         assertEquals("上海市 上海市 徐汇区", text(a, R.id.tv_address_person_manager_address));
         assertEquals("漕溪路1号", text(a, R.id.et_address_person_address));
         assertFalse(((RadioButton) a.findViewById(R.id.rb_address_person)).isChecked());
-        tap(a, R.id.bt_address_person_manager_save);
+        click(a, R.id.bt_address_person_manager_save);
         AddressBean b = saved(a);
         assertEquals("上海市 上海市 徐汇区", b.getAddressAddress());
         assertEquals("王五", b.getAddressName());
@@ -388,14 +367,14 @@ public class ProfileScreensTest {
     @Test
     public void addressRegionPickerStartsAtBeijing() {
         AddressPersonManagerActivity a = open(AddressPersonManagerActivity.class, new Intent());
-        tap(a, R.id.tv_address_person_manager_address);
+        click(a, R.id.tv_address_person_manager_address);
         List<NumberPicker> w = wheels();
         assertEquals("北京市", shown(w.get(0)));
         assertEquals("北京市", shown(w.get(1)));
         assertEquals("东城区", shown(w.get(2)));
         confirm();
         assertEquals("北京市 北京市 东城区", text(a, R.id.tv_address_person_manager_address));
-        tap(a, R.id.tv_address_person_manager_address);
+        click(a, R.id.tv_address_person_manager_address);
         w = wheels();
         w.get(2).setValue(1);
         String county = shown(w.get(2));
@@ -407,11 +386,11 @@ public class ProfileScreensTest {
     public void addressDefaultRadioTogglesOnEachTap() {
         AddressPersonManagerActivity a = open(AddressPersonManagerActivity.class, new Intent());
         RadioButton rb = a.findViewById(R.id.rb_address_person);
-        tap(a, R.id.rb_address_person);
+        click(a, R.id.rb_address_person);
         assertTrue(rb.isChecked());
-        tap(a, R.id.rb_address_person);
+        click(a, R.id.rb_address_person);
         assertFalse(rb.isChecked());
-        tap(a, R.id.img_title_back);
+        click(a, R.id.img_title_back);
         assertTrue(a.isFinishing());
         assertNull(shadowOf(a).getResultIntent());
     }
@@ -419,21 +398,21 @@ public class ProfileScreensTest {
     @Test
     public void addressSaveChecksFieldsThenReturnsTheAddress() {
         AddressPersonManagerActivity a = open(AddressPersonManagerActivity.class, new Intent());
-        tap(a, R.id.bt_address_person_manager_save);
+        click(a, R.id.bt_address_person_manager_save);
         assertEquals("姓名不能为空", toast());
         type(a, R.id.et_address_person_name, " 赵六 ");
-        tap(a, R.id.bt_address_person_manager_save);
+        click(a, R.id.bt_address_person_manager_save);
         assertEquals("手机不能为空", toast());
         type(a, R.id.et_address_person_tel, "136");
         type(a, R.id.et_address_person_address, "  ");
-        tap(a, R.id.bt_address_person_manager_save);
+        click(a, R.id.bt_address_person_manager_save);
         assertEquals("地址不能为空", toast());
         assertFalse(a.isFinishing());
         type(a, R.id.et_address_person_address, "王府井1号");
-        tap(a, R.id.tv_address_person_manager_address);
+        click(a, R.id.tv_address_person_manager_address);
         confirm();
-        tap(a, R.id.rb_address_person);
-        tap(a, R.id.bt_address_person_manager_save);
+        click(a, R.id.rb_address_person);
+        click(a, R.id.bt_address_person_manager_save);
         AddressBean b = saved(a);
         assertEquals("赵六", b.getAddressName());
         assertEquals("136", b.getAddressTel());

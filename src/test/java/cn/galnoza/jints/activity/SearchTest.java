@@ -1,16 +1,16 @@
 package cn.galnoza.jints.activity;
 
+import static cn.galnoza.jints.Ui.click;
+import static cn.galnoza.jints.Ui.popup;
+import static cn.galnoza.jints.Ui.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -39,19 +39,14 @@ public class SearchTest {
         return Robolectric.buildActivity(SearchActivity.class).setup().get();
     }
 
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static void search(Activity a, String term) {
-        ((EditText) a.findViewById(R.id.et_search)).setText(term);
+        type(a, R.id.et_search, term);
         click(a.findViewById(R.id.tv_search));
     }
 
     private static void pick(Activity a, int optionId) {
         click(a.findViewById(R.id.tv_search_choose));
-        PopupWindow p = shadowOf(a.getApplication()).getLatestPopupWindow();
+        PopupWindow p = popup();
         assertTrue(p.isShowing());
         click(p.getContentView().findViewById(optionId));
         assertFalse(p.isShowing());

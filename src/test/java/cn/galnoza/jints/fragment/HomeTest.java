@@ -1,12 +1,16 @@
 package cn.galnoza.jints.fragment;
 
+import static cn.galnoza.jints.Ui.click;
+import static cn.galnoza.jints.Ui.idle;
+import static cn.galnoza.jints.Ui.image;
+import static cn.galnoza.jints.Ui.next;
+import static cn.galnoza.jints.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -23,9 +27,6 @@ import android.widget.RadioButton;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.facebook.drawee.view.SimpleDraweeView;
-import com.facebook.imagepipeline.cache.BitmapMemoryCacheKey;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -35,7 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.net.InetAddress;
 import java.time.Duration;
@@ -83,19 +83,6 @@ public class HomeTest {
         }
     }
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        idle();
-    }
-
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
     private HomeActivity home() {
         ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class).setup();
         opened.add(c);
@@ -120,17 +107,6 @@ public class HomeTest {
             assertEquals(a.getResources().getColor(on ? R.color.text_task : R.color.textColor), rb.getCurrentTextColor());
         }
         return visible.getClass();
-    }
-
-    static void assertStarted(Activity a, Class<?> cls) {
-        Intent i = shadowOf(a).getNextStartedActivity();
-        assertEquals(cls.getName(), i.getComponent().getClassName());
-    }
-
-    /** The uri a SimpleDraweeView was given. */
-    static String image(View v) {
-        Object key = ReflectionHelpers.getField(((SimpleDraweeView) v).getController(), "mCacheKey");
-        return ((BitmapMemoryCacheKey) key).getSourceUriString();
     }
 
     private static void waitFor(java.util.function.BooleanSupplier done, long millis) throws Exception {
@@ -296,7 +272,7 @@ public class HomeTest {
         for (int i = 1; i < 8; i++) {
             if (screens[i] != null) {
                 grid.performItemClick(null, i, i);
-                assertStarted(a, screens[i]);
+                next(a, screens[i]);
             }
         }
         grid.performItemClick(null, 4, 4);
@@ -361,13 +337,13 @@ public class HomeTest {
     public void homeLinksLeadToTheirPlaces() {
         HomeActivity a = home();
         click(a, R.id.ll_home_search);
-        assertStarted(a, SearchActivity.class);
+        next(a, SearchActivity.class);
         click(a, R.id.img_home_personal);
-        assertStarted(a, LoginActivity.class);
+        next(a, LoginActivity.class);
         click(a, R.id.img_home_message);
-        assertStarted(a, MessageActivity.class);
+        next(a, MessageActivity.class);
         click(a, R.id.rl_home_expert);
-        assertStarted(a, TalentListActivity.class);
+        next(a, TalentListActivity.class);
         click(a, R.id.tv_home_frum_more);
         assertEquals(Page_Frum.class, shown(a));
     }

@@ -1,10 +1,11 @@
 package cn.galnoza.jints.fragment;
 
-import static cn.galnoza.jints.fragment.HomeTest.assertStarted;
-import static cn.galnoza.jints.fragment.HomeTest.click;
-import static cn.galnoza.jints.fragment.HomeTest.image;
+import static cn.galnoza.jints.Ui.click;
+import static cn.galnoza.jints.Ui.image;
+import static cn.galnoza.jints.Ui.next;
+import static cn.galnoza.jints.Ui.popup;
+import static cn.galnoza.jints.Ui.text;
 import static cn.galnoza.jints.fragment.HomeTest.shown;
-import static cn.galnoza.jints.fragment.HomeTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -111,7 +112,7 @@ public class PersonalTest {
 
     private static PopupWindow tapAvatar(Activity a) {
         click(a, R.id.iv_personal_person);
-        return shadowOf(a.getApplication()).getLatestPopupWindow();
+        return popup();
     }
 
     /** Jobs 14-16: with nothing stored 0%, the level placeholders, the packaged avatar; all keys 100%. */
@@ -263,7 +264,7 @@ public class PersonalTest {
                 AwardActivity.class, HelpActivity.class, SetActivity.class};
         for (int i = 0; i < ids.length; i++) {
             click(a, ids[i]);
-            assertStarted(a, screens[i]);
+            next(a, screens[i]);
         }
         click(a, R.id.bt_personal_get_more);
         assertEquals(Page_Task.class, shown(a));

@@ -1,9 +1,9 @@
 package cn.galnoza.jints.fragment;
 
-import static cn.galnoza.jints.fragment.HomeTest.assertStarted;
-import static cn.galnoza.jints.fragment.HomeTest.click;
-import static cn.galnoza.jints.fragment.HomeTest.idle;
-import static cn.galnoza.jints.fragment.HomeTest.text;
+import static cn.galnoza.jints.Ui.click;
+import static cn.galnoza.jints.Ui.idle;
+import static cn.galnoza.jints.Ui.next;
+import static cn.galnoza.jints.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -89,7 +89,7 @@ public class TaskHallTest {
             View row = list.getAdapter().getView(1, null, list);
             assertRow(row, "调研", "50", "3", "9", "12");
             row.findViewById(R.id.rl_newtask_item).performClick();
-            assertStarted(a, TaskDetailsActivity.class);
+            next(a, TaskDetailsActivity.class);
 
             click(a, R.id.rb_task_recommend);
             assertTrue(((RadioButton) a.findViewById(R.id.rb_task_recommend)).isChecked());
@@ -133,6 +133,6 @@ public class TaskHallTest {
             assertEquals(View.GONE, row.findViewById(R.id.view_task_bottom).getVisibility());
         }
         list.getAdapter().getView(3, null, list).findViewById(R.id.tv_task_item_state).performClick();
-        assertStarted(a, TaskDetailsActivity.class);
+        next(a, TaskDetailsActivity.class);
     }
 }
