@@ -47,6 +47,16 @@ public class HomeActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
         ButterKnife.bind(this);
+        if (savedInstanceState != null) {
+            // After a screen turn the restored pages are dropped, and so is the restored check of
+            // the tabs: the screen starts again on 首页 below.
+            findViewById(R.id.rg_home_tab).setSaveFromParentEnabled(false);
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                transaction.remove(fragment);
+            }
+            transaction.commitNow();
+        }
         pageHome = new Page_Home();
         // Its view does not exist yet: the uri is kept and shown when the view is created.
         pageHome.setHeadImg(this);

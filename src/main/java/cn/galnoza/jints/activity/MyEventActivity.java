@@ -88,6 +88,7 @@ public class MyEventActivity extends AppCompatActivity {
                 case TYPE_TRIAL:
                     initData();
                     vpMyEvent.setCurrentItem(2);
+                    rbMyEventTrial.setChecked(true);
                     break;
             }
         }

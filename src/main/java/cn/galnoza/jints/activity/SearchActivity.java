@@ -26,8 +26,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.galnoza.jints.R;
+import cn.galnoza.jints.adapter.NewTaskAdapter;
 import cn.galnoza.jints.bean.NewTask;
 import cn.galnoza.jints.bean.NoteBean;
+import cn.galnoza.jints.dom.TaskBean;
 import cn.galnoza.jints.utils.CommontUtils;
 import cn.galnoza.jints.utils.SpUtils;
 
@@ -177,10 +179,14 @@ public class SearchActivity extends AppCompatActivity {
                 // The new term is prepended with a trailing comma. For example, "a" and then "b"
                 // store "a," and then "b,a,". The same term can be stored more than once.
                 SpUtils.put(this, "history", search + "," + oldHistory);
+                initData();
+                mSearchAdapter.notifyDataSetChanged();
 
                 // The literal term "1" always shows the empty-result view and skips the category
                 // switch.
                 if (!search.equals("1")) {
+                    lvSearchHistory.setVisibility(View.VISIBLE);
+                    ivSearchNull.setVisibility(View.GONE);
                     switch (code) {
                         case NOTICE:
                             Toast.makeText(this, "资讯结果", Toast.LENGTH_SHORT).show();
@@ -194,7 +200,7 @@ public class SearchActivity extends AppCompatActivity {
 
                             break;
                         case TASK:
-                            List<NewTask> mTaskList = new ArrayList<>();
+                            List<TaskBean.JtsTaskListBean.ListBean> mTaskList = new ArrayList<>();
                             NewTask newTask = new NewTask();
                             newTask.setDiamond("14444");
                             newTask.setHavaNum("14444");
@@ -204,6 +210,7 @@ public class SearchActivity extends AppCompatActivity {
                             newTask.setState(1);
                             newTask.setTitle("1444");
                             mTaskList.add(newTask);
+                            lvSearchHistory.setAdapter(new NewTaskAdapter(this, mTaskList));
                             break;
                     }
                 } else {

@@ -146,11 +146,13 @@ public class TaskDetailsActivity extends AppCompatActivity {
         switch (view.getId()) {
             case R.id.tv_task_details_introduce:
                 initTitleState();
-                tvTaskDetailsIntroduce.setTextColor(getResources().getColor(R.color.textColor));
+                tvTaskDetailsIntroduce.setTextColor(getResources().getColor(R.color.text_exchange));
+                vpTaskDetailsMessage.setCurrentItem(0);
                 break;
             case R.id.tv_task_details_rule:
                 initTitleState();
-                tvTaskDetailsRule.setTextColor(getResources().getColor(R.color.textColor));
+                tvTaskDetailsRule.setTextColor(getResources().getColor(R.color.text_exchange));
+                vpTaskDetailsMessage.setCurrentItem(1);
                 break;
             case R.id.tv_mytask_task_do:
                 // type 0 shows the popup. The popup's buttons switch it to 1, so the next tap goes

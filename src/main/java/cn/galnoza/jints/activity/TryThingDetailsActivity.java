@@ -177,10 +177,12 @@ public class TryThingDetailsActivity extends AppCompatActivity implements ViewPa
             case R.id.tv_task_details_introduce://商品介绍
                 initTitleState();
                 tvTaskDetailsIntroduce.setTextColor(getResources().getColor(R.color.text_exchange));
+                vpTaskDetailsMessage.setCurrentItem(0);
                 break;
             case R.id.tv_task_details_rule://活动介绍
                 initTitleState();
                 tvTaskDetailsRule.setTextColor(getResources().getColor(R.color.text_exchange));
+                vpTaskDetailsMessage.setCurrentItem(1);
                 break;
             case R.id.tv_mytask_task_do://立即申请（提交凭证）
                 // Only type 0 shows the success popup; every other type goes to the submit screen

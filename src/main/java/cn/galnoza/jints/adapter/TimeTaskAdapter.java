@@ -15,8 +15,6 @@ import cn.galnoza.jints.activity.TaskDetailsActivity;
 import cn.galnoza.jints.bean.TimeTask;
 import cn.galnoza.jints.view.RushBuyCountDownTimerView;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.List;
 
 /*实时任务适配器*/
@@ -106,6 +104,8 @@ public class TimeTaskAdapter extends BaseAdapter{
         // 90,000 ms ahead gives 90000.
         long tmMillis = startTime - curTime;
         String[] time = getStrTime(tmMillis);
+        viewHolder.time.setTime(Integer.parseInt(time[0]), Integer.parseInt(time[1]), Integer.parseInt(time[2]), Integer.parseInt(time[3]));
+        viewHolder.time.start();
 
         // The listener is replaced on each bind and opens the details screen with no extras.
         viewHolder.state.setOnClickListener(new View.OnClickListener() {
@@ -120,14 +120,12 @@ public class TimeTaskAdapter extends BaseAdapter{
         return view;
     }
     /**
-     * The value is formatted as a date, not a duration, in the default time zone and locale. For
-     * example, in UTC 90,000 ms formats as 01:00:01:30, giving {"01","00","01","30"}. The day
-     * field is day-of-month, so it starts at 01, and a local offset shifts the hour.
+     * Splits the duration into its days, hours, minutes and seconds. For example, 90,000 ms gives
+     * {"0","0","1","30"}.
      */
     private String[] getStrTime(Long daoTime){
-        SimpleDateFormat df = new SimpleDateFormat("dd:HH:mm:ss");
-        Date curDate = new Date(daoTime);
-        String[] strTime = df.format(curDate).split(":");
+        long seconds = daoTime / 1000;
+        String[] strTime = {seconds / 86400 + "", seconds % 86400 / 3600 + "", seconds % 3600 / 60 + "", seconds % 60 + ""};
         return strTime;
     }
     class ViewHolder{

@@ -515,7 +515,11 @@ public class Page_Home extends Fragment
     public void onResume()
     {
         super.onResume();
-		startAd();
+		// A page hidden behind another tab starts its timer when it is shown (onHiddenChanged).
+		if(!isHidden())
+		{
+			startAd();
+		}
     }
 
     @Override

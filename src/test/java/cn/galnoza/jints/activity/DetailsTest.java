@@ -119,6 +119,20 @@ public class DetailsTest {
         assertEquals(View.INVISIBLE, a.findViewById(R.id.tv_task_details_rule_line).getVisibility());
     }
 
+    /** Issue 13 item 2: the intro/rule taps of the trial and task details move the pager and light the tab. */
+    @Test
+    public void tryAndTaskTabsMoveMessagePager() {
+        for (Class<? extends Activity> cls : new Class[]{TryThingDetailsActivity.class, TaskDetailsActivity.class}) {
+            Activity a = open(cls);
+            click(a, R.id.tv_task_details_rule);
+            assertEquals(1, item(a, R.id.vp_task_details_message));
+            assertTabs(a, R.id.tv_task_details_rule, R.id.tv_task_details_introduce, R.id.tv_task_details_rule);
+            click(a, R.id.tv_task_details_introduce);
+            assertEquals(0, item(a, R.id.vp_task_details_message));
+            assertTabs(a, R.id.tv_task_details_introduce, R.id.tv_task_details_introduce, R.id.tv_task_details_rule);
+        }
+    }
+
     /** Jobs 86 and 99: type 0 → success popup; either button → "提交凭证"; then the submit screen. */
     @Test
     public void thingAndTaskActionPopupThenSubmit() {

@@ -5,6 +5,8 @@ import static cn.galnoza.jints.Ui.next;
 import static cn.galnoza.jints.Ui.row;
 import static cn.galnoza.jints.Ui.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,7 +65,13 @@ public class MyEventTest {
         assertTrue(a.isFinishing());
 
         assertEquals(0, page(open(1)));
-        assertEquals(2, page(open(2)));
+        MyEventActivity trial = open(2);
+        assertEquals(2, page(trial));
+        RadioButton on = trial.findViewById(R.id.rb_my_event_trial);
+        RadioButton off = trial.findViewById(R.id.rb_my_event_indiana);
+        assertTrue(on.isChecked());
+        assertFalse(off.isChecked());
+        assertNotEquals(off.getCurrentTextColor(), on.getCurrentTextColor());
         assertEquals(0, page(open(7)));
     }
 

@@ -34,6 +34,7 @@ public class MyTaskTest {
         assertEquals("5", text(r, R.id.tv_task_item_diamond));
         assertEquals("30", text(r, R.id.tv_task_item_SSGI));
         assertEquals("10", text(r, R.id.tv_task_item_havaNum));
+        assertEquals("", text(r, R.id.tv_task_item_state));
     }
 
     @Test

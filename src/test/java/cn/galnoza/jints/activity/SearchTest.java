@@ -78,6 +78,13 @@ public class SearchTest {
         lv.performItemClick(lv.getAdapter().getView(1, null, lv), 1, 0);
         assertEquals("a", ShadowToast.getTextOfLatestToast());
 
+        // after a search the rows are the stored history, so a row toasts its own term
+        search(a, "c");
+        assertEquals(3, lv.getAdapter().getCount());
+        assertEquals("c", row(lv, 0, R.id.tv_item_search));
+        lv.performItemClick(lv.getAdapter().getView(2, null, lv), 2, 0);
+        assertEquals("a", ShadowToast.getTextOfLatestToast());
+
         assertEquals(0, list(open("")).getAdapter().getCount());
     }
 
@@ -117,10 +124,17 @@ public class SearchTest {
         assertEquals("1,car,", history(a));
         assertEquals(View.VISIBLE, a.findViewById(R.id.iv_search_null).getVisibility());
         assertEquals(View.GONE, list(a).getVisibility());
+
+        // a later search shows its results again
+        pick(a, R.id.tv_search_note);
+        search(a, "车站");
+        assertEquals(View.VISIBLE, list(a).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.iv_search_null).getVisibility());
+        assertEquals(15, list(a).getAdapter().getCount());
     }
 
     @Test
-    public void postSearchListsFifteenHighlightedPostsAndTaskSearchShowsNothing() {
+    public void postAndTaskSearchesListTheirResults() {
         SearchActivity a = open(null);
         pick(a, R.id.tv_search_note);
         search(a, "车站");
@@ -142,13 +156,12 @@ public class SearchTest {
         assertEquals("车站3", ShadowToast.getTextOfLatestToast());
 
         SearchActivity b = open(null);
-        ListAdapter before = list(b).getAdapter();
         pick(b, R.id.tv_search_task);
-        int toasts = ShadowToast.shownToastCount();
         search(b, "t");
-        assertEquals(toasts, ShadowToast.shownToastCount());
-        assertTrue(list(b).getAdapter() == before);
-        assertEquals(View.GONE, b.findViewById(R.id.iv_search_null).getVisibility());
+        ListView tasks = list(b);
+        assertEquals(1, tasks.getAdapter().getCount());
+        assertEquals("1444", row(tasks, 0, R.id.tv_task_item_title));
+        assertEquals("14444", row(tasks, 0, R.id.tv_task_item_diamond));
         assertEquals("t,车站,", history(b));
     }
 

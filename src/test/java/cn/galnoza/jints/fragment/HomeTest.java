@@ -162,6 +162,47 @@ public class HomeTest {
         assertEquals(4, a.getSupportFragmentManager().getFragments().size());
     }
 
+    /** Issue 13 item 6: after a screen turn one page shows, the lit tab's, and the tabs still switch. */
+    @Test
+    public void screenTurnLeavesOnePageAndTabsWork() {
+        ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class).setup();
+        opened.add(c);
+        click(c.get(), R.id.rb_home_tab_frum);
+        c.recreate();
+        HomeActivity a = c.get();
+        assertEquals(Page_Home.class, shown(a));
+        click(a, R.id.rb_home_tab_task);
+        assertEquals(Page_Task.class, shown(a));
+        click(a, R.id.rb_home_tab_home);
+        assertEquals(Page_Home.class, shown(a));
+    }
+
+    /** Issue 13 item 7: resumed behind another tab and then shown, the banner moves once a tick. */
+    @Test
+    public void bannerMovesOncePerTickAfterResumeOnAnotherTab() throws Exception {
+        ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class).setup();
+        opened.add(c);
+        HomeActivity a = c.get();
+        click(a, R.id.rb_home_tab_personal);
+        c.pause().resume();
+        click(a, R.id.rb_home_tab_home);
+        Thread.sleep(300);
+        idle();
+        final int[] moves = {0};
+        ((ViewPager) a.findViewById(R.id.vp_home_title)).addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                moves[0]++;
+            }
+        });
+        long end = System.currentTimeMillis() + 3000;
+        while (System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            idle();
+        }
+        assertEquals(1, moves[0]);
+    }
+
     /** Job 13: the forum tab shows its page. */
     @Test
     public void forumTabShowsForumPage() {

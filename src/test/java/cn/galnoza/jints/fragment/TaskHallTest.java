@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.RadioButton;
@@ -24,6 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.InetAddress;
+import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
 import cn.galnoza.jints.R;
@@ -134,5 +136,20 @@ public class TaskHallTest {
         }
         list.getAdapter().getView(3, null, list).findViewById(R.id.tv_task_item_state).performClick();
         next(a, TaskDetailsActivity.class);
+    }
+
+    /** Issue 13 item 5: a timed task's row counts down the time to its start, 1 h for the first. */
+    @Test
+    public void timedTaskRowCountsDownToItsStart() {
+        HomeActivity a = controller.get();
+        click(a, R.id.rb_home_tab_task);
+        click(a, R.id.rb_task_time);
+        ListView list = a.findViewById(R.id.lv_task_list);
+        View row = list.getAdapter().getView(0, null, list);
+        String start = text(row, R.id.tv_task_item_time);
+        boolean whole = start.equals("0天01时00分00秒");
+        assertTrue(start, whole || start.equals("0天00时59分59秒"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(whole ? "0天00时59分59秒" : "0天00时59分58秒", text(row, R.id.tv_task_item_time));
     }
 }
