@@ -108,6 +108,8 @@ public class AddressManagerActivity extends AppCompatActivity {
         } else {
             addressBean.setAddressAddressDet(mAddressAddress);
         }
+        // The default address is the one whose detail line 我的资料 keeps under "address".
+        addressBean.setDefault(addressBean.getAddressAddressDet().equals(SpUtils.get(this, "address", "")));
         Intent intent = new Intent(this, AddressPersonManagerActivity.class);
         Bundle bundle = new Bundle();
         bundle.putSerializable("editor", addressBean);

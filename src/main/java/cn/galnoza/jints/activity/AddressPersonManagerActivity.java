@@ -77,7 +77,8 @@ public class AddressPersonManagerActivity extends AppCompatActivity {
             etAddressPersonTel.setText(addressBean.getAddressTel());
             tvAddressPersonManagerAddress.setText(addressBean.getAddressAddress());
             etAddressPersonAddress.setText(addressBean.getAddressAddressDet());
-            rbAddressPerson.setChecked(addressBean.isDefault());
+            checked = addressBean.isDefault();
+            rbAddressPerson.setChecked(checked);
             // Keeps the old region so saving without reopening the picker preserves it.
             address = addressBean.getAddressAddress();
         }

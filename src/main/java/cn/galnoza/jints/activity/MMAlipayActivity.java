@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import cn.galnoza.jints.R;
 import cn.galnoza.jints.utils.ActivityUtils;
 import cn.galnoza.jints.utils.CommontUtils;
+import cn.galnoza.jints.utils.SpUtils;
 
 public class MMAlipayActivity extends AppCompatActivity {
 
@@ -52,9 +53,9 @@ public class MMAlipayActivity extends AppCompatActivity {
     }
 
     private void initView() {
-        tvMmBaoAccount.setText("123456");
-        tvMmBaoName.setText("aaa");
-        tvMmBaoTel.setText("110");
+        tvMmBaoAccount.setText((String) SpUtils.get(this, "baoAccount", ""));
+        tvMmBaoName.setText((String) SpUtils.get(this, "baoName", ""));
+        tvMmBaoTel.setText((String) SpUtils.get(this, "baoTel", ""));
     }
 
     @OnClick({R.id.img_title_back, R.id.rb_bao, R.id.bt_mm_bao_make})

@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import cn.galnoza.jints.R;
 import cn.galnoza.jints.utils.ActivityUtils;
 import cn.galnoza.jints.utils.CommontUtils;
+import cn.galnoza.jints.utils.SpUtils;
 
 /**
  * Screen for withdrawing to a bank card. Withdrawal is only submitted after the user ticks the
@@ -70,10 +71,10 @@ public class MMBankActivity  extends AppCompatActivity{
 	 }
 
 	private void initView() {
-				tvMmKaAccount.setText("123456");
-				tvMmKaBand.setText("以后农行");
-				tvMmKaName.setText("aaa");
-				tvMmKaTel.setText("110");
+				tvMmKaAccount.setText((String) SpUtils.get(this, "kaAccount", ""));
+				tvMmKaBand.setText((String) SpUtils.get(this, "kaBank", ""));
+				tvMmKaName.setText((String) SpUtils.get(this, "kaName", ""));
+				tvMmKaTel.setText((String) SpUtils.get(this, "kaTel", ""));
 	}
 	 
 	 @OnClick({R.id.rb_mm_ka, R.id.img_title_back, R.id.bt_mm_ka_make})

@@ -112,7 +112,14 @@ public class MyDataActivity extends AppCompatActivity {
         // otherwise the setText on the next line would hit a null field.
         ButterKnife.bind(this);
         tvTitleTitle.setText("我的资料");
+    }
 
+    /**
+     * Read on every return, so what another screen stored (实名认证) shows at once.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
         initData();
     }
 
@@ -172,10 +179,10 @@ public class MyDataActivity extends AppCompatActivity {
          * 获取是否认证
          */
         Boolean certification = (Boolean) SpUtils.get(this, "certification", false);
-        // SpUtils returns the stored Boolean or the false default. Only the uncertified branch
-        // sets a colour; the certified branch keeps the layout's colour.
+        // SpUtils returns the stored Boolean or the false default: blue 已认证 or red 未认证.
         if (certification) {
             tvMyDataCertification.setText("已认证");
+            tvMyDataCertification.setTextColor(getResources().getColor(R.color.text_task));
         } else {
             tvMyDataCertification.setText("未认证");
             tvMyDataCertification.setTextColor(getResources().getColor(R.color.red));
@@ -220,7 +227,7 @@ public class MyDataActivity extends AppCompatActivity {
                 chooseData();
                 break;
             case R.id.rl_my_data_username:
-                setUserName(view);
+                setMyData(tvMyDataUsername, "请输入昵称", "username", "昵称不能为空");
                 break;
             case R.id.tv_my_data_mail:
                 setMail();
@@ -239,16 +246,21 @@ public class MyDataActivity extends AppCompatActivity {
     }
 
     private void setMail() {
-        //TODO: 设置邮箱
+        setMyData(tvMyDataMail, "请输入邮箱", "mail", "邮箱不能为空");
     }
 
-    private void setUserName(View view) {
+    /**
+     * Shows the bottom input popup for one row: a filled entry is shown in textView, stored under
+     * key and closes the popup; an empty one toasts emptyTip and keeps it open.
+     */
+    private void setMyData(final TextView textView, String hint, final String key, final String emptyTip) {
         View contentView = LayoutInflater.from(this).inflate(R.layout.pop_mydata_username, null);
         final PopupWindow popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // A transparent background goes with setOutsideTouchable; on older platform versions,
         // outside touches dismiss only a popup that has a background.
         popupWindow.setBackgroundDrawable(new ColorDrawable(0));
         final EditText etMydataUsername = (EditText) contentView.findViewById(R.id.et_pop_mydata);
+        etMydataUsername.setHint(hint);
         TextView tvMydataOK = (TextView) contentView.findViewById(R.id.tv_pop_mydata);
         // The window is dimmed to 0.6 while the popup is open. The dismiss listener restores 1.0,
         // so every close path, including an outside touch, must end in dismiss.
@@ -266,10 +278,10 @@ public class MyDataActivity extends AppCompatActivity {
                 // the popup stays open and nothing is stored.
                 String userName = etMydataUsername.getText().toString().trim();
                 if (TextUtils.isEmpty(userName)) {
-                    Toast.makeText(MyDataActivity.this, "昵称不能为空", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(MyDataActivity.this, emptyTip, Toast.LENGTH_SHORT).show();
                 } else {
-                    tvMyDataUsername.setText(userName);
-                    SpUtils.put(MyDataActivity.this, "username", userName);
+                    textView.setText(userName);
+                    SpUtils.put(MyDataActivity.this, key, userName);
                     popupWindow.dismiss();
                 }
             }
@@ -280,7 +292,7 @@ public class MyDataActivity extends AppCompatActivity {
                 CommontUtils.setBackgroundAlpha(MyDataActivity.this, 1.0f);
             }
         });
-        popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation(textView, Gravity.BOTTOM, 0, 0);
     }
 
     /**

@@ -76,15 +76,6 @@ public class MoneyScreensTest {
     }
 
     @Test
-    public void alipayWithdrawShowsAccount() {
-        MMAlipayActivity a = open(MMAlipayActivity.class);
-        assertEquals("提现到支付宝", text(a, R.id.tv_title_title));
-        assertEquals("123456", text(a, R.id.tv_mm_bao_account));
-        assertEquals("aaa", text(a, R.id.tv_mm_bao_name));
-        assertEquals("110", text(a, R.id.tv_mm_bao_tel));
-    }
-
-    @Test
     public void alipayConfirmRadioToggles() {
         MMAlipayActivity a = open(MMAlipayActivity.class);
         RadioButton rb = a.findViewById(R.id.rb_bao);
@@ -102,13 +93,8 @@ public class MoneyScreensTest {
     }
 
     @Test
-    public void bankWithdrawShowsCardAndRadioToggles() {
+    public void bankConfirmRadioToggles() {
         MMBankActivity a = open(MMBankActivity.class);
-        assertEquals("提现到银行卡", text(a, R.id.tv_title_title));
-        assertEquals("123456", text(a, R.id.tv_mm_ka_account));
-        assertEquals("以后农行", text(a, R.id.tv_mm_ka_band));
-        assertEquals("aaa", text(a, R.id.tv_mm_ka_name));
-        assertEquals("110", text(a, R.id.tv_mm_ka_tel));
         RadioButton rb = a.findViewById(R.id.rb_mm_ka);
         click(a, R.id.rb_mm_ka);
         assertTrue(rb.isChecked());

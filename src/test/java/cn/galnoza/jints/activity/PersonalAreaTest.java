@@ -1,6 +1,7 @@
 package cn.galnoza.jints.activity;
 
 import static cn.galnoza.jints.Ui.click;
+import static cn.galnoza.jints.Ui.color;
 import static cn.galnoza.jints.Ui.image;
 import static cn.galnoza.jints.Ui.next;
 import static cn.galnoza.jints.Ui.open;
@@ -18,6 +19,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.widget.RadioButton;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -75,6 +77,17 @@ public class PersonalAreaTest {
         click(ka, R.id.rb_ka);
         click(ka, R.id.bt_binding_ka_binding);
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
+
+        // the withdraw screens show the bound accounts
+        MMAlipayActivity toAlipay = open(MMAlipayActivity.class, null);
+        assertEquals("ali@x.cn", text(toAlipay, R.id.tv_mm_bao_account));
+        assertEquals("张三", text(toAlipay, R.id.tv_mm_bao_name));
+        assertEquals("13800000000", text(toAlipay, R.id.tv_mm_bao_tel));
+        MMBankActivity toBank = open(MMBankActivity.class, null);
+        assertEquals("6222000011112222", text(toBank, R.id.tv_mm_ka_account));
+        assertEquals("农业银行", text(toBank, R.id.tv_mm_ka_band));
+        assertEquals("张三", text(toBank, R.id.tv_mm_ka_name));
+        assertEquals("13800000000", text(toBank, R.id.tv_mm_ka_tel));
 
         c.pause().stop().restart().start().resume();
         assertEquals("ali@x.cn", text(b, R.id.tv_binding_bao_account));
@@ -182,9 +195,34 @@ public class PersonalAreaTest {
         assertTrue(m.isFinishing());
     }
 
+    /** Issue 14 item 3: the default address opens ticked, one tap unticks it, and its edit reaches 我的资料. */
+    @Test
+    public void editedDefaultAddressKeepsItsFlagAndUpdatesMyData() {
+        AddressManagerActivity m = open(AddressManagerActivity.class, null);
+        addAddress(m, R.id.bt_address_manager_add, "王五", true);
+        // a first edit makes it the default
+        click(m, R.id.rl_address_manager_address);
+        AddressPersonManagerActivity p = open(AddressPersonManagerActivity.class, shadowOf(m).getNextStartedActivity());
+        assertFalse(((RadioButton) p.findViewById(R.id.rb_address_person)).isChecked());
+        click(p, R.id.rb_address_person);
+        click(p, R.id.bt_address_person_manager_save);
+
+        click(m, R.id.rl_address_manager_address);
+        p = open(AddressPersonManagerActivity.class, shadowOf(m).getNextStartedActivity());
+        RadioButton rb = p.findViewById(R.id.rb_address_person);
+        assertTrue(rb.isChecked());
+        click(p, R.id.rb_address_person);
+        assertFalse(rb.isChecked());
+        click(p, R.id.rb_address_person);
+        type(p, R.id.et_address_person_address, "新街2号");
+        click(p, R.id.bt_address_person_manager_save);
+        assertEquals("新街2号", text(open(MyDataActivity.class, null), R.id.tv_my_data_address));
+    }
+
     @Test
     public void certificationShowsCertifiedInMyData() {
-        MyDataActivity d = open(MyDataActivity.class, null);
+        ActivityController<MyDataActivity> back = Robolectric.buildActivity(MyDataActivity.class).setup();
+        MyDataActivity d = back.get();
         assertEquals("未认证", text(d, R.id.tv_my_data_certification));
         click(d, R.id.rl_my_data_certification);
         CertificationActivity c = open(CertificationActivity.class, next(d, CertificationActivity.class));
@@ -194,7 +232,9 @@ public class PersonalAreaTest {
         click(c, R.id.bt_certification_ok);
         assertTrue(c.isFinishing());
         assertEquals(true, SpUtils.get(c, "certification", false));
-        assertEquals("已认证", text(open(MyDataActivity.class, null), R.id.tv_my_data_certification));
+        back.pause().stop().restart().start().resume();
+        assertEquals("已认证", text(d, R.id.tv_my_data_certification));
+        assertEquals(d.getResources().getColor(R.color.text_task), color(d, R.id.tv_my_data_certification));
     }
 
     @Test

@@ -290,15 +290,24 @@ public class ProfileScreensTest {
         assertEquals("", sp("head_img"));
     }
 
+    /** Issue 14 item 1: the mail row takes a mail through the nickname's popup. */
     @Test
-    public void myDataMailDoesNothing() {
+    public void myDataMailPopupNeedsAMailAndStoresIt() {
         MyDataActivity a = myData();
         click(a, R.id.tv_my_data_mail);
-        assertNull(shadowOf(a).getNextStartedActivity());
-        assertNull(ShadowAlertDialog.getLatestAlertDialog());
-        assertNull(shadowOf(a.getApplication()).getLatestPopupWindow());
-        assertNull(toast());
-        assertFalse(a.isFinishing());
+        PopupWindow pop = shadowOf(a.getApplication()).getLatestPopupWindow();
+        View content = pop.getContentView();
+        EditText et = content.findViewById(R.id.et_pop_mydata);
+        assertEquals("请输入邮箱", et.getHint().toString());
+        content.findViewById(R.id.tv_pop_mydata).performClick();
+        assertEquals("邮箱不能为空", toast());
+        assertTrue(pop.isShowing());
+        et.setText("a@b.cn");
+        content.findViewById(R.id.tv_pop_mydata).performClick();
+        assertEquals("a@b.cn", text(a, R.id.tv_my_data_mail));
+        assertEquals("a@b.cn", sp("mail"));
+        assertEquals("", sp("username"));
+        assertFalse(pop.isShowing());
     }
 
     @Test
