@@ -19,7 +19,6 @@ import cn.galnoza.jints.R;
 import cn.galnoza.jints.adapter.EarningsListAdapter;
 import cn.galnoza.jints.bean.Period;
 import cn.galnoza.jints.utils.ActivityUtils;
-import cn.galnoza.jints.utils.DensityUtil;
 import cn.galnoza.jints.utils.ScreenUtils;
 import cn.galnoza.jints.utils.SpUtils;
 import cn.galnoza.jints.view.GradeProgressBarView;
@@ -174,7 +173,8 @@ public class EarningsActivity extends AppCompatActivity {
         popupWindow.setBackgroundDrawable(getResources().getDrawable(R.color.colorgray));
         // The popup is rebuilt on every tap, so each call lists the same twelve ranges.
         popupWindow.setTouchable(true);
-        int windowWidth = DensityUtil.px2dip(this, ScreenUtils.getScreenHeight(this) / 2);
+        // setWidth takes pixels: half the screen height, in pixels.
+        int windowWidth = ScreenUtils.getScreenHeight(this) / 2;
         popupWindow.setWidth(windowWidth);
         popupWindow.showAsDropDown(tvEarningsPeriod);
     }

@@ -162,11 +162,11 @@ public class ExchangeActivity extends AppCompatActivity {
      * 重置 gridview 兑换item 状态, 传入 index
      */
     private void initGriditemState(int index) {
-        // getChildAt indexes the grid's currently attached child views, so this expects all six
-        // items to be laid out. A missing child returns null.
-        for (int i = 0; i < 6; i++) {
+        // getChildAt indexes the grid's currently attached child views, so only those are walked,
+        // each at its adapter position (the first visible position plus its child index).
+        for (int i = 0; i < gvExchangeGrid.getChildCount(); i++) {
             LinearLayout ll = (LinearLayout) gvExchangeGrid.getChildAt(i);
-            if (i != index) {
+            if (gvExchangeGrid.getFirstVisiblePosition() + i != index) {
                 ll.setBackgroundResource(R.drawable.bg_money_up);
             } else {
                 ll.setBackgroundResource(R.drawable.bg_money_down);

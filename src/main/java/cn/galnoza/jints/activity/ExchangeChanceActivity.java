@@ -22,7 +22,7 @@ import cn.galnoza.jints.utils.CommontUtils;
 
 /**
  * Screen for converting an entered count into draw chances, from 1 to 1000 per exchange.
- * Confirming shows a success popup.
+ * Confirming a count in that range shows a success popup.
  */
 public class ExchangeChanceActivity extends AppCompatActivity {
     @BindView(R.id.img_title_back)
@@ -66,10 +66,19 @@ public class ExchangeChanceActivity extends AppCompatActivity {
             @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
             @Override
             public void afterTextChanged(Editable editable) {
-                // Empty text is left alone, so the user can clear the field while typing.
+                // The button is deselected first; only a value from 1 to 1000 selects it again.
+                tvExchangeDo.setSelected(false);
+                tvExchangeDo.setBackground(getResources().getDrawable(R.drawable.bg_task_state_grey));
+                // Empty text is otherwise left alone, so the user can clear the field while typing.
                 if (!editable.toString().equals("")){
                     if (editable!=null){
-                        int num =Integer.parseInt(editable.toString());
+                        int num;
+                        try {
+                            num = Integer.parseInt(editable.toString());
+                        } catch (NumberFormatException e) {
+                            // Text that is not a number, such as a pasted sign, counts as 0.
+                            num = 0;
+                        }
                         // Only a value from 1 to 1000 selects the confirm button and swaps its
                         // background.
                         if (num>0&&num<=1000){
@@ -100,7 +109,10 @@ public class ExchangeChanceActivity extends AppCompatActivity {
                 finish();
                 break;
             case R.id.tv_exchange_do:
-                showSucess("恭喜您,兑换成功");
+                // Only a selected button (a count from 1 to 1000) exchanges.
+                if (tvExchangeDo.isSelected()) {
+                    showSucess("恭喜您,兑换成功");
+                }
                 break;
         }
     }

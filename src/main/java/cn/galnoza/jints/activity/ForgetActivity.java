@@ -81,8 +81,16 @@ public class ForgetActivity extends AppCompatActivity {
                     if (isCorrectCode(code)) {
                         mPassword = etForgetPassword.getText().toString().trim();
                         mPasswordTwo = etForgetPasswordTwo.getText().toString().trim();
-                        // changePassword returns nothing, so the success toast and the move to
-                        // login always follow it.
+                        if (TextUtils.isEmpty(mPassword)) {
+                            Toast.makeText(ForgetActivity.this, "新密码不能为空", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
+                        if (!mPassword.equals(mPasswordTwo)) {
+                            Toast.makeText(ForgetActivity.this, "两次密码输入不一致", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
+                        // changePassword returns nothing, so once both entries match the success
+                        // toast and the move to login follow it.
                         changePassword(mPassword);
                         Toast.makeText(ForgetActivity.this, "密码修改成功", Toast.LENGTH_SHORT).show();
                         ActivityUtils.startActivityAndFinish(ForgetActivity.this, LoginActivity.class);

@@ -38,7 +38,8 @@ import cn.qqtheme.framework.picker.OptionPicker;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 
 import kr.co.namee.permissiongen.PermissionFail;
 import kr.co.namee.permissiongen.PermissionGen;
@@ -217,7 +218,7 @@ public class MyDataActivity extends AppCompatActivity {
                 finish();
                 break;
             case R.id.rl_my_data_head_pic:
-                View v = View.inflate(this, R.layout.activity_my_data, null);
+                View v = getWindow().getDecorView();
                 showPopPic(v);
                 break;
             case R.id.rl_my_data_sex:
@@ -457,30 +458,33 @@ public class MyDataActivity extends AppCompatActivity {
      * @param data       (内含对应的Uri)
      */
     private void handle(int resultCode, Intent data) {
+        //判断Bitmap对象是否为空。
+        if (bitmap != null) {
+            //如果bitmap不为空，则将bitmap回收
+            bitmap.recycle();
+            bitmap = null;
+            Log.i("TAG", "bitmap不为空");
+        }
         //只有在结果为RESULT_OK,并且uri不为空，data不为空的情况下才会执行
         if (resultCode == Activity.RESULT_OK) {
-            // Only RESULT_OK is decoded. For any other code, bitmap keeps its previous value.
+            // Only RESULT_OK is decoded. For any other code, bitmap stays null, so nothing is saved.
             Uri uri = data.getData();
             if (uri != null && data.getData() != null) {
 
                 Log.i("TAG", "uri 和 data.getData()不为空");
                 //这个contentResolver()是Activity内置的方法
                 ContentResolver contentResolver = getContentResolver();
-                //判断Bitmap对象是否为空。
-                if (bitmap != null) {
-                    //如果bitmap不为空，则将bitmap回收
-                    bitmap.recycle();
-                    Log.i("TAG", "bitmap不为空");
-                }
 
-                // The previous bitmap has been recycled by now. The stream is decoded, then passed
-                // to getMyBitmap with 150 and 200.
+                // The previous bitmap has been recycled and cleared by now. The stream is decoded,
+                // closed, then passed to getMyBitmap with 150 and 200.
                 try {
                     //获取bitmap对象
-                    bitmap = BitmapFactory.decodeStream(contentResolver.openInputStream(uri));
+                    InputStream in = contentResolver.openInputStream(uri);
+                    bitmap = BitmapFactory.decodeStream(in);
+                    in.close();
                     //压缩图片大小--》150*200
                     bitmap = CommontUtils.getMyBitmap(bitmap, 150, 200);// MyBitmap compression
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
 

@@ -324,6 +324,9 @@ public class MyEventActivity extends AppCompatActivity {
                 indianaHolder.btItemMyeventIndianaGet.setText("待揭晓");
                 indianaHolder.btItemMyeventIndianaGet.setTextColor(getResources().getColor(R.color.blue_pro));
                 indianaHolder.btItemMyeventIndianaGet.setBackgroundColor(getResources().getColor(R.color.touming));
+                // A recycled row may bring a claim listener; the pending label takes no taps.
+                indianaHolder.btItemMyeventIndianaGet.setOnClickListener(null);
+                indianaHolder.btItemMyeventIndianaGet.setClickable(false);
                 indianaHolder.ivItemMyeventIndianaResult.setVisibility(View.INVISIBLE);
                 indianaHolder.tvItemMyeventIndianaStatue.setVisibility(View.INVISIBLE);
             }
@@ -450,11 +453,12 @@ public class MyEventActivity extends AppCompatActivity {
                     });
                 }
                 // Without a report, the button opens SubmitTryThingActivity and passes the row's
-                // image URL under "imgurl". With a report, the label changes and no listener is
-                // set here.
+                // image URL under "imgurl". With a report, the label changes and a recycled row's
+                // listener is cleared. Either way it takes taps only once received and shipped.
                 if (trialBean.isPost()) {
                     trialHolder.btItemMyeventTrialPost.setTextColor(getResources().getColor(R.color.blue_pro));
                     trialHolder.btItemMyeventTrialPost.setText("查看报告");
+                    trialHolder.btItemMyeventTrialPost.setOnClickListener(null);
                 } else {
                     trialHolder.btItemMyeventTrialPost.setTextColor(getResources().getColor(R.color.red));
                     trialHolder.btItemMyeventTrialPost.setText("提交报告");
@@ -467,6 +471,7 @@ public class MyEventActivity extends AppCompatActivity {
                         }
                     });
                 }
+                trialHolder.btItemMyeventTrialPost.setClickable(trialBean.isGet() && trialBean.isSend());
             } else {
                 trialHolder.ivItemMyeventTrialResult.setVisibility(View.VISIBLE);
                 trialHolder.btItemMyeventTrialGet.setVisibility(View.INVISIBLE);

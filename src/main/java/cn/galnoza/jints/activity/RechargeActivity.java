@@ -158,9 +158,9 @@ public class RechargeActivity extends AppCompatActivity {
 
     private void initGriditemState(int index) {
         /*遍历所有的item布局 当前选中item的背景修改*/
-        for (int i = 0; i < 6; i++) {
+        for (int i = 0; i < gvRechargeGrid.getChildCount(); i++) {
             LinearLayout ll = (LinearLayout) gvRechargeGrid.getChildAt(i);
-            if (i != index) {
+            if (gvRechargeGrid.getFirstVisiblePosition() + i != index) {
                 ll.setBackgroundResource(R.drawable.bg_money_up);
             } else {
                 ll.setBackgroundResource(R.drawable.bg_money_down);

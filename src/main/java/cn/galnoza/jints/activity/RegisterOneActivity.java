@@ -41,7 +41,6 @@ public class RegisterOneActivity extends AppCompatActivity {
         setContentView(R.layout.activity_register_one);
         ButterKnife.bind(this);
         tvTitleTitle.setText("注册");
-         mRegisterCode = etRegisterCode.getText().toString().trim();
     }
 
     @OnClick({R.id.bt_register_sendcode, R.id.img_title_back,R.id.bt_register_next,R.id.tv_register_one})
@@ -58,6 +57,7 @@ public class RegisterOneActivity extends AppCompatActivity {
              */
             case R.id.bt_register_next:
                 if(rbRegisterAgree.isChecked()){
+                    mRegisterCode = etRegisterCode.getText().toString().trim();
                     if(isCorrect(mRegisterCode)){
                         ActivityUtils.startActivityAndFinish(this, RegisterTwoActivity.class);
                     }else{

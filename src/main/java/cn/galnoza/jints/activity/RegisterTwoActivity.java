@@ -53,6 +53,10 @@ public class RegisterTwoActivity extends AppCompatActivity {
                 mPassword = etRegisterPasswordTwo.getText().toString().trim();
                 mPasswordTwo = etRegisterPasswordTwoTwo.getText().toString().trim();
                 mInvite = etRegisterInvite.getText().toString().trim();
+                if (!mPassword.equals(mPasswordTwo)) {
+                    Toast.makeText(this, "两次密码输入不一致", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 if(registerOk(mUserName,mPassword)==200){
                     Toast.makeText(this,"注册成功",Toast.LENGTH_SHORT).show();
                     ActivityUtils.startActivityAndFinish(this,MyDataActivity.class);

@@ -69,6 +69,7 @@ public class TaskDetailsActivity extends AppCompatActivity {
      */
     private List<ImageView> imageList;
     private int type;
+    private MyCount myCount;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -87,7 +88,7 @@ public class TaskDetailsActivity extends AppCompatActivity {
         tvTaskItemTime.start();
         // Runs 10000 ms with 1000 ms ticks. After 10 s, onFinish greys out and disables the action
         // button.
-        MyCount myCount=new MyCount(10000,1000);
+        myCount=new MyCount(10000,1000);
         myCount.start();
         // The indicator line is half the screen wide because the pager holds exactly two pages.
         LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) tvTaskDetailsRuleLine.getLayoutParams();
@@ -174,9 +175,9 @@ public class TaskDetailsActivity extends AppCompatActivity {
      * button and set type to 1.
      */
     private void ShowSuccessPop() {
-        // This fresh inflation of the activity layout only serves as the anchor passed to
-        // showAtLocation.
-        View window = View.inflate(this, R.layout.activity_task_dtails, null);
+        // The screen's own decor view is the anchor passed to showAtLocation, as it holds the
+        // window token.
+        View window = getWindow().getDecorView();
         View picView = LayoutInflater.from(this).inflate(R.layout.pop_submit_success, null);
         final TextView submit = (TextView) picView.findViewById(R.id.tv_pop_submit_success_do);
         final ImageView out = (ImageView) picView.findViewById(R.id.tv_pop_submit_success_out);
@@ -201,6 +202,13 @@ public class TaskDetailsActivity extends AppCompatActivity {
                 type = 1;
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The 10 s timer would otherwise outlive the screen and change its views.
+        myCount.cancel();
     }
 
     private void initTitleState() {

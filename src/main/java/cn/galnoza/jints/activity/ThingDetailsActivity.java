@@ -118,16 +118,16 @@ public class ThingDetailsActivity extends AppCompatActivity implements ViewPager
                 CommontUtils.showSharePop(this,parent);
                 break;
             case R.id.tv_task_details_introduce:
-                // Reset both tabs first, then mark the tapped one; message page 0 is introduce,
-                // page 1 is rule.
+                // Reset both tabs first, then mark the tapped one in the highlight colour; message
+                // page 0 is introduce, page 1 is rule.
                 initTitleState();
-                tvTaskDetailsIntroduce.setTextColor(getResources().getColor(R.color.textColor));
+                tvTaskDetailsIntroduce.setTextColor(getResources().getColor(R.color.text_exchange));
                 tvTaskDetailsIntroduceLine.setVisibility(View.VISIBLE);
                 vpTaskDetailsMessage.setCurrentItem(0);
                 break;
             case R.id.tv_task_details_rule:
                 initTitleState();
-                tvTaskDetailsRule.setTextColor(getResources().getColor(R.color.textColor));
+                tvTaskDetailsRule.setTextColor(getResources().getColor(R.color.text_exchange));
                 tvTaskDetailsRuleLine.setVisibility(View.VISIBLE);
                 vpTaskDetailsMessage.setCurrentItem(1);
                 break;
@@ -153,8 +153,9 @@ public class ThingDetailsActivity extends AppCompatActivity implements ViewPager
      * @返回值 : void
      */
     private void ShowSuccessPop() {
-        // Inflated only to serve as the anchor view passed to showAtLocation.
-        View window = View.inflate(this,R.layout.activity_task_dtails,null);
+        // The screen's own decor view is the anchor passed to showAtLocation, as it holds the
+        // window token.
+        View window = getWindow().getDecorView();
         View picView = LayoutInflater.from(this).inflate(R.layout.pop_submit_success,null);
         final TextView submit = (TextView) picView.findViewById(R.id.tv_pop_submit_success_do);
         ImageView out = (ImageView) picView.findViewById(R.id.tv_pop_submit_success_out);

@@ -26,12 +26,11 @@ public class EarningsListAdapter extends BaseAdapter {
     }
 
     /**
-     * The row count is fixed at 10 and does not follow periodDataList. The list must hold at least
-     * 10 entries, or getView's get(position) throws.
+     * One row per period in periodDataList.
      */
     @Override
     public int getCount() {
-        return 10;
+        return periodDataList.size();
     }
 
     @Override

@@ -38,8 +38,8 @@ public class HomeListAdapter extends BaseAdapter {
     @Override
     public int getCount() {
         // With no task list, the three sections still show. With a list, its size is the row
-        // count, and anything above 3 indexes past the arrays.
-        return newTasks == null ? 3 : newTasks.size();
+        // count, up to the three sections the arrays hold.
+        return newTasks == null ? 3 : Math.min(newTasks.size(), captions.length);
     }
 
     @Override

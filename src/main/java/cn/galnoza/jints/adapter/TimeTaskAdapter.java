@@ -70,23 +70,21 @@ public class TimeTaskAdapter extends BaseAdapter{
             viewHolder.state = (TextView) view.findViewById(R.id.tv_task_item_state);
             viewHolder.bottom = view.findViewById(R.id.view_task_bottom);
 
-            // The state label is set only when a row is first inflated, from the task at that
-            // position. A recycled row keeps that label, and states other than 0 and 1 keep the
-            // layout default.
-            switch (timeTask.getState()){
-                case 0:
-                    viewHolder.state.setText("进行中");
-                    viewHolder.state.setBackground(context.getResources().getDrawable(R.drawable.bg_task_state_blue));
-                    break;
-                case 1:
-                    viewHolder.state.setText("未开始");
-                    viewHolder.state.setBackground(context.getResources().getDrawable(R.drawable.bg_task_state_or));
-                    break;
-            }
-
             view.setTag(viewHolder);
         }else {
             viewHolder = (ViewHolder) view.getTag();
+        }
+        // The state label is set on every bind, from the task at this position, so a recycled row
+        // shows its new task's state. States other than 0 and 1 keep the label the row had.
+        switch (timeTask.getState()){
+            case 0:
+                viewHolder.state.setText("进行中");
+                viewHolder.state.setBackground(context.getResources().getDrawable(R.drawable.bg_task_state_blue));
+                break;
+            case 1:
+                viewHolder.state.setText("未开始");
+                viewHolder.state.setBackground(context.getResources().getDrawable(R.drawable.bg_task_state_or));
+                break;
         }
         viewHolder.img_task.setImageResource(R.mipmap.task);
         viewHolder.title.setText(timeTask.getTitle());

@@ -50,7 +50,8 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.core.ImagePipeline;
 
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 
 import kr.co.namee.permissiongen.PermissionFail;
 import kr.co.namee.permissiongen.PermissionGen;
@@ -435,7 +436,7 @@ public class Page_Personal extends Fragment {
                 //从相册返回的数据
                 handle(resultCode, data);
                 // handle sets bitmap only when the pick returned RESULT_OK with a readable URI; on
-                // cancel it does nothing.
+                // cancel it leaves bitmap null.
                 if (bitmap != null) {
                     //将Bitmap存入相册
                     Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(getActivity().getContentResolver(), bitmap, null, null));
@@ -491,25 +492,27 @@ public class Page_Personal extends Fragment {
      * @param data
      */
     private void handle(int resultCode, Intent data) {
-        // Only RESULT_OK is processed; a cancelled pick leaves bitmap as it was.
+        if (bitmap != null) {
+            // Frees the previous bitmap's pixels and clears it, so nothing may still be drawing
+            // it and a cancelled or unreadable pick leaves no bitmap to save.
+            bitmap.recycle();
+            bitmap = null;
+            Log.i("TAG", "bitmap不为空");
+        }
+        // Only RESULT_OK is processed.
         if (resultCode == Activity.RESULT_OK) {
             Uri uri = data.getData();
             if (uri != null && data.getData() != null) {
                 Log.i("TAG", "uri 和 data.getData()不为空");
                 ContentResolver cr = getActivity().getContentResolver();
-                if (bitmap != null) {
-                    // Frees the previous bitmap's pixels before it is replaced, so nothing may
-                    // still be drawing it.
-                    bitmap.recycle();
-                    Log.i("TAG", "bitmap不为空");
-                }
                 try {
-                    // If the URI cannot be opened, the exception is logged and bitmap is not
-                    // reassigned.
-                    bitmap = BitmapFactory.decodeStream(cr.openInputStream(uri));
+                    // If the URI cannot be opened, the exception is logged and bitmap stays null.
+                    InputStream in = cr.openInputStream(uri);
+                    bitmap = BitmapFactory.decodeStream(in);
+                    in.close();
                     // The result of getMyBitmap with 150 and 200 replaces the decoded bitmap.
                     bitmap = CommontUtils.getMyBitmap(bitmap, 150, 200);
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
             } else {

@@ -31,7 +31,8 @@ public class GradeProgressBarView extends View {
     private int now;
 
     public GradeProgressBarView(Context context) {
-        super(context);
+        // Goes through the attribute constructor, which creates the paints, with default colours.
+        this(context, null);
     }
 
     public GradeProgressBarView(Context context,

@@ -31,7 +31,8 @@ public class TreasureProgressBarView extends View {
     private int now;
 
     public TreasureProgressBarView(Context context) {
-        super(context);
+        // Goes through the attribute constructor, which creates the paints, with default colours.
+        this(context, null);
     }
 
     public TreasureProgressBarView(Context context,
