@@ -218,7 +218,7 @@ public class MyDataActivity extends AppCompatActivity {
                 finish();
                 break;
             case R.id.rl_my_data_head_pic:
-                View v = getWindow().getDecorView();
+                View v = View.inflate(this, R.layout.activity_my_data, null);
                 showPopPic(v);
                 break;
             case R.id.rl_my_data_sex:

@@ -175,9 +175,9 @@ public class TaskDetailsActivity extends AppCompatActivity {
      * button and set type to 1.
      */
     private void ShowSuccessPop() {
-        // The screen's own decor view is the anchor passed to showAtLocation, as it holds the
-        // window token.
-        View window = getWindow().getDecorView();
+        // This fresh inflation of the activity layout only serves as the anchor passed to
+        // showAtLocation.
+        View window = View.inflate(this, R.layout.activity_task_dtails, null);
         View picView = LayoutInflater.from(this).inflate(R.layout.pop_submit_success, null);
         final TextView submit = (TextView) picView.findViewById(R.id.tv_pop_submit_success_do);
         final ImageView out = (ImageView) picView.findViewById(R.id.tv_pop_submit_success_out);

@@ -153,9 +153,8 @@ public class ThingDetailsActivity extends AppCompatActivity implements ViewPager
      * @返回值 : void
      */
     private void ShowSuccessPop() {
-        // The screen's own decor view is the anchor passed to showAtLocation, as it holds the
-        // window token.
-        View window = getWindow().getDecorView();
+        // Inflated only to serve as the anchor view passed to showAtLocation.
+        View window = View.inflate(this,R.layout.activity_task_dtails,null);
         View picView = LayoutInflater.from(this).inflate(R.layout.pop_submit_success,null);
         final TextView submit = (TextView) picView.findViewById(R.id.tv_pop_submit_success_do);
         ImageView out = (ImageView) picView.findViewById(R.id.tv_pop_submit_success_out);

@@ -140,6 +140,10 @@ public class AccountScreensTest {
         assertEquals("注册", text(a, R.id.tv_title_title));
         type(a, R.id.et_register_username_two, "tom");
         type(a, R.id.et_register_password_two, "pw");
+        type(a, R.id.et_register_password_two_two, "px");
+        click(a, R.id.bt_register_ok);
+        assertEquals("两次密码输入不一致", toast());
+        assertNothingStarted(a);
         type(a, R.id.et_register_password_two_two, "pw");
         click(a, R.id.bt_register_ok);
         assertEquals("注册成功", toast());
@@ -169,7 +173,14 @@ public class AccountScreensTest {
         assertEquals("请填写验证码", toast());
         assertNothingStarted(a);
         type(a, R.id.et_forget_code, "1234");
+        click(a, R.id.bt_forget_ok);
+        assertEquals("新密码不能为空", toast());
+        assertNothingStarted(a);
         type(a, R.id.et_forget_password, "new");
+        type(a, R.id.et_forget_password_two, "neW");
+        click(a, R.id.bt_forget_ok);
+        assertEquals("两次密码输入不一致", toast());
+        assertNothingStarted(a);
         type(a, R.id.et_forget_password_two, "new");
         click(a, R.id.bt_forget_ok);
         assertEquals("密码修改成功", toast());

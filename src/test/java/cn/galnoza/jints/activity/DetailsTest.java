@@ -113,10 +113,12 @@ public class DetailsTest {
         assertEquals(1, item(a, R.id.vp_task_details_message));
         assertEquals(View.VISIBLE, a.findViewById(R.id.tv_task_details_rule_line).getVisibility());
         assertEquals(View.INVISIBLE, a.findViewById(R.id.tv_task_details_introduce_line).getVisibility());
+        assertTabs(a, R.id.tv_task_details_rule, R.id.tv_task_details_introduce, R.id.tv_task_details_rule);
         click(a, R.id.tv_task_details_introduce);
         assertEquals(0, item(a, R.id.vp_task_details_message));
         assertEquals(View.VISIBLE, a.findViewById(R.id.tv_task_details_introduce_line).getVisibility());
         assertEquals(View.INVISIBLE, a.findViewById(R.id.tv_task_details_rule_line).getVisibility());
+        assertTabs(a, R.id.tv_task_details_introduce, R.id.tv_task_details_introduce, R.id.tv_task_details_rule);
     }
 
     /** Issue 13 item 2: the intro/rule taps of the trial and task details move the pager and light the tab. */
@@ -388,6 +390,12 @@ public class DetailsTest {
         assertEquals("已结束", text(a, R.id.tv_mytask_task_do));
         assertFalse(act.isClickable());
         assertEquals(a.getResources().getColor(R.color.text_grey), ((ColorDrawable) act.getBackground()).getColor());
+
+        // closed before the 10 s, the screen's timer stops with it
+        ActivityController<TaskDetailsActivity> c = Robolectric.buildActivity(TaskDetailsActivity.class).setup();
+        c.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        assertEquals("领取任务", text(c.get(), R.id.tv_mytask_task_do));
     }
 
     /** Job 98: task text and steps pages; the underline and the tab colours follow the page. */

@@ -14,6 +14,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
@@ -32,9 +34,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
 import cn.galnoza.jints.R;
+import cn.galnoza.jints.adapter.EarningsListAdapter;
+import cn.galnoza.jints.bean.Period;
 import cn.galnoza.jints.utils.SpUtils;
 import cn.galnoza.jints.view.GradeProgressBarView;
+import cn.galnoza.jints.view.TreasureProgressBarView;
 
 /**
  * Withdraw, earnings, recharge/exchange screens (jobs 59-78).
@@ -126,6 +135,12 @@ public class MoneyScreensTest {
         assertEquals(50, gp.getNow());
         e = open(EarningsActivity.class);
         assertEquals("file:///sdcard/head.jpg", image(e.findViewById(R.id.img_earnings_head)));
+
+        // built in code with only a context, both bars draw
+        for (View bar : new View[]{new GradeProgressBarView(e), new TreasureProgressBarView(e)}) {
+            bar.layout(0, 0, 200, 20);
+            bar.draw(new Canvas(Bitmap.createBitmap(200, 20, Bitmap.Config.ARGB_8888)));
+        }
     }
 
     @Test
@@ -154,6 +169,15 @@ public class MoneyScreensTest {
         assertEquals("总任务30次  |  已完成0次  |  未完成0", text(row, R.id.tv_earnings_list_all_num)
                 + text(row, R.id.tv_earnings_list_yet_num) + text(row, R.id.tv_earnings_list_residue_num));
         assertEquals("已完成", text(row, R.id.tv_earnings_list_type));
+
+        // the rows follow the periods given
+        List<Period> three = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            three.add(new Period());
+        }
+        EarningsListAdapter ad = new EarningsListAdapter(a, three);
+        assertEquals(3, ad.getCount());
+        assertEquals("第3期", text(ad.getView(2, null, list), R.id.tv_earnings_list_phase_num));
     }
 
     @Test
@@ -328,6 +352,27 @@ public class MoneyScreensTest {
         assertFalse(a.isFinishing());
     }
 
+    /** A grid showing one row, scrolled to the second, highlights the tapped position. */
+    @Test
+    public void gridsHighlightTheTappedPositionWhenPartlyShown() {
+        Activity[] screens = {open(ExchangeActivity.class), open(RechargeActivity.class)};
+        int[] grids = {R.id.gv_exchange_grid, R.id.gv_recharge_grid};
+        for (int k = 0; k < 2; k++) {
+            GridView gv = screens[k].findViewById(grids[k]);
+            gv.getLayoutParams().height = gv.getChildAt(0).getHeight();
+            gv.requestLayout();
+            gv.setSelection(3);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            assertEquals(3, gv.getFirstVisiblePosition());
+            assertTrue(gv.getChildCount() < 6);
+            gv.performItemClick(gv.getChildAt(1), 4, 0);
+            for (int i = 0; i < gv.getChildCount(); i++) {
+                assertEquals(i == 1 ? R.drawable.bg_money_down : R.drawable.bg_money_up,
+                        resId(gv.getChildAt(i).getBackground()));
+            }
+        }
+    }
+
     @Test
     public void exchangeChanceCountLimits() {
         ExchangeChanceActivity a = open(ExchangeChanceActivity.class);
@@ -351,11 +396,23 @@ public class MoneyScreensTest {
         assertEquals("每次最多只能兑换1000次", ShadowToast.getTextOfLatestToast());
         assertEquals("1000", et.getText().toString());
         assertTrue(bt.isSelected());
+        // cleared or back to 0, the button is deselected; text that is no number counts as 0
+        et.setText("");
+        assertFalse(bt.isSelected());
+        assertEquals(R.drawable.bg_task_state_grey, resId(bt.getBackground()));
+        et.setText("7");
+        et.setText("0");
+        assertFalse(bt.isSelected());
+        et.setText("-");
+        assertEquals("0", et.getText().toString());
+        assertFalse(bt.isSelected());
     }
 
     @Test
     public void exchangeChanceConfirmShowsSuccessPopup() {
         ExchangeChanceActivity a = open(ExchangeChanceActivity.class);
+        click(a, R.id.tv_exchange_do);
+        assertNull(popup());
         ((EditText) a.findViewById(R.id.et_exchange_num)).setText("5");
         click(a, R.id.tv_exchange_do);
         PopupWindow pw = popup();

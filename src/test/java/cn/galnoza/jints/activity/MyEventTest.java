@@ -111,6 +111,14 @@ public class MyEventTest {
         assertEquals(URL, i.getStringExtra("url"));
         assertEquals("跌落跌的钱钱钱钱钱去去去3", i.getStringExtra("name"));
         assertEquals(1, i.getIntExtra("type", -1));
+
+        // the claim row's view reused for a pending row takes no tap
+        ListView list = a.findViewById(lv);
+        View pending = list.getAdapter().getView(0, r3, list);
+        assertEquals("待揭晓", text(pending, bt));
+        assertFalse(pending.findViewById(bt).isClickable());
+        pending.findViewById(bt).performClick();
+        assertEquals(null, shadowOf(a).getNextStartedActivity());
     }
 
     @Test
@@ -146,10 +154,20 @@ public class MyEventTest {
         assertEquals("提交报告", text(r1, post));
         r1.findViewById(post).performClick();
         assertEquals(URL, next(a, SubmitTryThingActivity.class).getStringExtra("imgurl"));
+        // the report takes taps only once the item is received and shipped
+        assertTrue(r0.findViewById(post).isClickable());
+        assertFalse(r1.findViewById(post).isClickable());
+        // the view of a row without a report, reused for one with a report, opens no form
+        ListView list = a.findViewById(lv);
+        View reused = list.getAdapter().getView(0, r1, list);
+        assertEquals("查看报告", text(reused, post));
+        reused.findViewById(post).performClick();
+        assertEquals(null, shadowOf(a).getNextStartedActivity());
 
         View r2 = row(a, lv, 2);
         assertEquals("领取商品", text(r2, get));
         assertEquals(View.INVISIBLE, vis(r2, st));
+        assertFalse(r2.findViewById(post).isClickable());
         r2.findViewById(get).performClick();
         Intent i = next(a, GetTreasureActivity.class);
         assertEquals(URL, i.getStringExtra("url"));

@@ -284,6 +284,11 @@ public class ProfileScreensTest {
         assertEquals("相机", toast());
         assertEquals(FakeMedia.PATH, sp("head_img"));
 
+        // a cancelled gallery pick after them stores nothing
+        put("head_img", "");
+        a.onActivityResult(1000, Activity.RESULT_CANCELED, null);
+        assertEquals("", sp("head_img"));
+
         // a cancelled camera stores nothing
         put("head_img", "");
         a.onActivityResult(1001, Activity.RESULT_CANCELED, null);

@@ -54,7 +54,9 @@ import cn.galnoza.jints.activity.NoticeActivity;
 import cn.galnoza.jints.activity.RechargeActivity;
 import cn.galnoza.jints.activity.SearchActivity;
 import cn.galnoza.jints.activity.TalentListActivity;
+import cn.galnoza.jints.adapter.HomeListAdapter;
 import cn.galnoza.jints.adapter.TimeTaskAdapter;
+import cn.galnoza.jints.bean.NewTask;
 import cn.galnoza.jints.common.UrlAddress;
 import cn.galnoza.jints.utils.SpUtils;
 import okhttp3.mockwebserver.MockResponse;
@@ -349,6 +351,12 @@ public class HomeTest {
             ListView tasks = a.findViewById(R.id.lv_task_list);
             assertEquals(i == 2, tasks.getAdapter() instanceof TimeTaskAdapter);
         }
+        // given more tasks than sections, the list keeps its three sections
+        List<NewTask> four = new ArrayList<>();
+        for (int i = 0; i < 4; i++) {
+            four.add(new NewTask());
+        }
+        assertEquals(3, new HomeListAdapter(a, a, four).getCount());
     }
 
     /** Job 9: the forum strip holds eight cards. */

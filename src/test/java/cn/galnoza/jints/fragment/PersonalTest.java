@@ -250,6 +250,8 @@ public class PersonalTest {
         assertTrue(new File(second).isFile());
         assertFalse(second.equals(first));
         assertTrue(avatar(a).startsWith("content://media/external/images/media/"));
+        pickAndAnswer(a, R.id.tv_pop_personal_pic, Activity.RESULT_CANCELED, null);
+        assertEquals(second, SpUtils.get(a, "head_img", "nopic"));
     }
 
     /** Job 20: the rows and buttons of 我 open their screens; 获取更多 opens the task hall. */

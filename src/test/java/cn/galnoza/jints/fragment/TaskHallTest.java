@@ -136,6 +136,9 @@ public class TaskHallTest {
         }
         list.getAdapter().getView(3, null, list).findViewById(R.id.tv_task_item_state).performClick();
         next(a, TaskDetailsActivity.class);
+        // a recycled row shows its new task's state
+        View reused = list.getAdapter().getView(1, list.getAdapter().getView(0, null, list), list);
+        assertEquals("未开始", text(reused, R.id.tv_task_item_state));
     }
 
     /** Issue 13 item 5: a timed task's row counts down the time to its start, 1 h for the first. */
