@@ -104,7 +104,7 @@ public class EarningsActivity extends AppCompatActivity {
         if (!imgUrl.equals("nopic")) {
             uri = Uri.parse("file://" + imgUrl);
         } else {
-            uri = Uri.parse("res://cn.galnoza.jints/2130903180");
+            uri = Uri.parse("res://cn.galnoza.jints/" + R.mipmap.default_avatar);
         }
         // Evicting first matters because the head image may be replaced on disk under the same
         // path and URI; without it Fresco could show the old cached image.

@@ -23,6 +23,7 @@ import cn.galnoza.jints.adapter.EventTreasureAdapter;
 import cn.galnoza.jints.adapter.EventTryAdapter;
 import cn.galnoza.jints.bean.IntegralListBean;
 import cn.galnoza.jints.bean.TryListBean;
+import cn.galnoza.jints.common.Common;
 import cn.galnoza.jints.common.UrlAddress;
 import cn.galnoza.jints.dom.EventPager;
 import cn.galnoza.jints.utils.ActivityUtils;
@@ -202,22 +203,19 @@ public class EventActivity extends AppCompatActivity {
                 finish();
                 break;
             case R.id.tv_even_prize_more://最新获奖
-                // Both prize links open GetPrizeActivity, but only this one passes an int (100).
-                // The integral, try and treasure links open the same EventListActivity and differ
-                // only by 101, 102 and 103.
-                ActivityUtils.startActivityForIntData(this, GetPrizeActivity.class, 100);
+                ActivityUtils.startActivityForIntData(this, GetPrizeActivity.class, Common.PRIZE_TAG);
                 break;
             case R.id.tv_even_prize_more_do://今日获奖
                 ActivityUtils.startActivity(this, GetPrizeActivity.class);
                 break;
             case R.id.tv_even_integral_more: //积分
-                ActivityUtils.startActivityForIntData(this, EventListActivity.class, 101);
+                ActivityUtils.startActivityForIntData(this, EventListActivity.class, Common.INTEGRAL_TAG);
                 break;
             case R.id.tv_even_try_more: //试用
-                ActivityUtils.startActivityForIntData(this, EventListActivity.class, 102);
+                ActivityUtils.startActivityForIntData(this, EventListActivity.class, Common.TRY_TAG);
                 break;
             case R.id.tv_even_treasure_more: //夺宝
-                ActivityUtils.startActivityForIntData(this, EventListActivity.class, 103);
+                ActivityUtils.startActivityForIntData(this, EventListActivity.class, Common.Treasure_TAG);
                 break;
         }
     }

@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.galnoza.jints.R;
+import cn.galnoza.jints.common.Common;
 import cn.galnoza.jints.utils.ActivityUtils;
 import cn.galnoza.jints.utils.CommontUtils;
 import cn.galnoza.jints.utils.SpUtils;
@@ -154,8 +155,7 @@ public class GetTreasureActivity extends AppCompatActivity {
                         // Dismissed before finish() so the popup is not left attached to a
                         // finishing activity's window.
                         popupWindow.dismiss();
-                        // EventListActivity receives 103 here and 102 in the trial branch.
-                        ActivityUtils.startActivityForIntData(GetTreasureActivity.this, EventListActivity.class, 103);
+                        ActivityUtils.startActivityForIntData(GetTreasureActivity.this, EventListActivity.class, Common.Treasure_TAG);
                         finish();
                     }
                 });
@@ -172,9 +172,7 @@ public class GetTreasureActivity extends AppCompatActivity {
                     @Override
                     public void onClick(View view) {
                         popupWindow.dismiss();
-                        // The 1 here and the 2 in the trial branch equal TYPE_INDIANA and
-                        // TYPE_TRIAL.
-                        ActivityUtils.startActivityForIntData(GetTreasureActivity.this, MyEventActivity.class, 1);
+                        ActivityUtils.startActivityForIntData(GetTreasureActivity.this, MyEventActivity.class, TYPE_INDIANA);
                         finish();
                     }
                 });
@@ -187,7 +185,7 @@ public class GetTreasureActivity extends AppCompatActivity {
                     @Override
                     public void onClick(View view) {
                         popupWindow.dismiss();
-                        ActivityUtils.startActivityForIntData(GetTreasureActivity.this, EventListActivity.class, 102);
+                        ActivityUtils.startActivityForIntData(GetTreasureActivity.this, EventListActivity.class, Common.TRY_TAG);
                         finish();
                     }
                 });
@@ -202,7 +200,7 @@ public class GetTreasureActivity extends AppCompatActivity {
                     @Override
                     public void onClick(View view) {
                         popupWindow.dismiss();
-                        ActivityUtils.startActivityForIntData(GetTreasureActivity.this, MyEventActivity.class, 2);
+                        ActivityUtils.startActivityForIntData(GetTreasureActivity.this, MyEventActivity.class, TYPE_TRIAL);
                         finish();
                     }
                 });

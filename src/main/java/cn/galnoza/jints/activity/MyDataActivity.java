@@ -197,7 +197,7 @@ public class MyDataActivity extends AppCompatActivity {
         if (!imgUrl.equals("nopic")) {
             uri = Uri.parse("file://" + imgUrl);
         } else {
-            uri = Uri.parse("res://cn.galnoza.jints/2130903180");
+            uri = Uri.parse("res://cn.galnoza.jints/" + R.mipmap.default_avatar);
         }
         ivPersonalPerson.setImageURI(uri);
     }

@@ -307,9 +307,7 @@ public class MyEventActivity extends AppCompatActivity {
                                 Intent intent = new Intent(MyEventActivity.this, GetTreasureActivity.class);
                                 intent.putExtra("url", indianaBean.getImUrl());
                                 intent.putExtra("name", indianaBean.getName());
-                                // Type 1 has the same value as TYPE_INDIANA. The trial adapter
-                                // passes 2, the value of TYPE_TRIAL.
-                                intent.putExtra("type", 1);
+                                intent.putExtra("type", TYPE_INDIANA);
                                 startActivity(intent);
                             }
                         });
@@ -447,7 +445,7 @@ public class MyEventActivity extends AppCompatActivity {
                             Intent intent = new Intent(MyEventActivity.this, GetTreasureActivity.class);
                             intent.putExtra("url", trialBean.getUrl());
                             intent.putExtra("name", trialBean.getName());
-                            intent.putExtra("type", 2);
+                            intent.putExtra("type", TYPE_TRIAL);
                             startActivity(intent);
                         }
                     });

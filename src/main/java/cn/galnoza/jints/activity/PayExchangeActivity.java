@@ -100,7 +100,7 @@ public class PayExchangeActivity extends AppCompatActivity {
 
         } else {
             // With no stored image, a packaged resource is shown instead.
-            uri_img = Uri.parse("res://cn.galnoza.jints/2130903180");
+            uri_img = Uri.parse("res://cn.galnoza.jints/" + R.mipmap.default_avatar);
             imgPayexchangeHead.setImageURI(uri_img);
         }
         // Evicting from the memory and disk caches first makes the next setImageURI read the image

@@ -64,7 +64,7 @@ public class SearchActivity extends AppCompatActivity {
     /**
      * Defaults to NOTICE, so a search before any pick from the popup runs as a notice search.
      */
-    private int code = 2;//当前的类别查询
+    private int code = NOTICE;//当前的类别查询
     /**
      * The popup sets code to one of these three values, and the search switch reads it.
      */

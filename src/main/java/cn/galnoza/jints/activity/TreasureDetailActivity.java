@@ -26,6 +26,7 @@ import cn.galnoza.jints.BaseActivity;
 import cn.galnoza.jints.R;
 import cn.galnoza.jints.adapter.MessageVPAdapter;
 import cn.galnoza.jints.adapter.TaskDetailsAdapter;
+import cn.galnoza.jints.common.Common;
 import cn.galnoza.jints.utils.ActivityUtils;
 import cn.galnoza.jints.utils.CommontUtils;
 import cn.galnoza.jints.view.GradeProgressBarView;
@@ -401,8 +402,7 @@ public class TreasureDetailActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 popupWindow.dismiss();
-                // 103 is passed as int data to EventListActivity.
-                ActivityUtils.startActivityForIntData(TreasureDetailActivity.this, EventListActivity.class, 103);
+                ActivityUtils.startActivityForIntData(TreasureDetailActivity.this, EventListActivity.class, Common.Treasure_TAG);
             }
         });
         out.setOnClickListener(new View.OnClickListener() {

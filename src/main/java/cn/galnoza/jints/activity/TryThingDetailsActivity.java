@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import cn.galnoza.jints.R;
 import cn.galnoza.jints.adapter.MessageVPAdapter;
 import cn.galnoza.jints.adapter.TaskDetailsAdapter;
+import cn.galnoza.jints.common.Common;
 import cn.galnoza.jints.utils.ActivityUtils;
 import cn.galnoza.jints.utils.CommontUtils;
 import cn.galnoza.jints.view.InnerListView;
@@ -215,8 +216,7 @@ public class TryThingDetailsActivity extends AppCompatActivity implements ViewPa
             @Override
             public void onClick(View v) {
                 popupWindow.dismiss();
-                // 102 is handed to EventListActivity as its int extra.
-                ActivityUtils.startActivityForIntData(TryThingDetailsActivity.this, EventListActivity.class, 102);
+                ActivityUtils.startActivityForIntData(TryThingDetailsActivity.this, EventListActivity.class, Common.TRY_TAG);
             }
         });
         out.setOnClickListener(new View.OnClickListener() {

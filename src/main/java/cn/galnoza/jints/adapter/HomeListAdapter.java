@@ -39,7 +39,7 @@ public class HomeListAdapter extends BaseAdapter {
     public int getCount() {
         // With no task list, the three sections still show. With a list, its size is the row
         // count, up to the three sections the arrays hold.
-        return newTasks == null ? 3 : Math.min(newTasks.size(), captions.length);
+        return newTasks == null ? captions.length : Math.min(newTasks.size(), captions.length);
     }
 
     @Override

@@ -46,7 +46,7 @@ public class HorizontalRecyclerViewAdapter extends RecyclerView.Adapter<Horizont
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         //为imageView绑定图像
-        Uri uri= Uri.parse("res://cn.galnoza.jints/2130903087");
+        Uri uri= Uri.parse("res://cn.galnoza.jints/" + R.mipmap.forum_pic);
         holder.img.setImageURI(uri);
     }
 

@@ -2,6 +2,7 @@ package cn.galnoza.jints.adapter;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,7 +80,7 @@ public class ListDropDownAdapter extends BaseAdapter {
     /**
      * setBackground exists only from API 16.
      */
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     private void fillValue(int position, ViewHolder viewHolder) {
         viewHolder.mText.setText(list.get(position));//list
         viewHolder.img.setImageResource(imgs[position]);//图片

@@ -102,8 +102,8 @@ public class MessageVPAdapter extends PagerAdapter{
                 });
                 break;
         }
-        // -1 is MATCH_PARENT for both width and height, so each page fills the pager.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1);
+        // Each page fills the pager.
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
         // The same stored view is added each time. It must be removed by destroyItem first,
         // because a view that already has a parent cannot be added again.

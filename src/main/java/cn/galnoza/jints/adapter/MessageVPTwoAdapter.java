@@ -44,7 +44,7 @@ public class MessageVPTwoAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         TextView view = (TextView) list.get(position);
         view.setText(position == 0 ? data1 : data2);
-        container.addView(view, new LinearLayout.LayoutParams(-1, -1));
+        container.addView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return view;
     }
 }

@@ -30,7 +30,7 @@ public class WebViewVPAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         WebView webView = new WebView(container.getContext());
         webView.loadDataWithBaseURL(null, PAGES[position], "text/html", "utf-8", null);
-        container.addView(webView, new ViewGroup.LayoutParams(-1, -1));
+        container.addView(webView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return webView;
     }
 

@@ -43,6 +43,7 @@ import cn.galnoza.jints.adapter.GvHomeFunctionAdapter;
 import cn.galnoza.jints.adapter.HomeListAdapter;
 import cn.galnoza.jints.adapter.HomeTitleVPAdapter;
 import cn.galnoza.jints.adapter.HorizontalRecyclerViewAdapter;
+import cn.galnoza.jints.common.Common;
 import cn.galnoza.jints.utils.ActivityUtils;
 import cn.galnoza.jints.utils.DensityUtil;
 import cn.galnoza.jints.utils.SpUtils;
@@ -237,7 +238,7 @@ public class Page_Home extends Fragment
 				// otherwise the field is null here.
 				imgHomePersonal.setImageURI(uri);
 
-		Uri uri_co = Uri.parse("res://cn.galnoza.jints/2130903164");
+		Uri uri_co = Uri.parse("res://cn.galnoza.jints/" + R.mipmap.expert_pic);
 		imgHomeExpertImg.setImageURI(uri_co);
 
         // Names and icons are matched by index, so both arrays must keep the same length and
@@ -394,15 +395,13 @@ public class Page_Home extends Fragment
     }
     @OnClick({R.id.rl_home_expert,R.id.rl_home_integral,R.id.ll_home_search,R.id.img_home_personal,R.id.img_home_message,R.id.tv_home_frum_more,R.id.rl_home_try})
     public void onClick(View view){
-    	// 102 and 101 are passed to EventListActivity to tell the free-try block from the integral
-    	// block.
     	switch (view.getId())
 			{
 			case R.id.rl_home_try:    //大咖免费试听
-				ActivityUtils.startActivityForIntData(getActivity(), EventListActivity.class,102);
+				ActivityUtils.startActivityForIntData(getActivity(), EventListActivity.class,Common.TRY_TAG);
 				break;
 			case R.id.rl_home_integral://大咖订制
-				ActivityUtils.startActivityForIntData(getActivity(), EventListActivity.class,101);
+				ActivityUtils.startActivityForIntData(getActivity(), EventListActivity.class,Common.INTEGRAL_TAG);
 				break;
 			case R.id.ll_home_search:
 				ActivityUtils.startActivity(getActivity(), SearchActivity.class);
@@ -558,7 +557,7 @@ public class Page_Home extends Fragment
 		}
 		else
 		{
-			uri = Uri.parse("res://cn.galnoza.jints/2130903180");
+			uri = Uri.parse("res://cn.galnoza.jints/" + R.mipmap.default_avatar);
 		}
 		// Null before onCreateView has bound the views and after they are unbound.
 		if(imgHomePersonal!=null)

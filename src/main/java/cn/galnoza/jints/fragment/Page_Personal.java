@@ -264,9 +264,8 @@ public class Page_Personal extends Fragment {
         if (!imgUrl.equals("nopic")) {
             uri = Uri.parse("file://" + imgUrl);
         } else {
-            // Without a stored path, a packaged resource addressed by its numeric id is shown
-            // instead.
-            uri = Uri.parse("res://cn.galnoza.jints/2130903180");
+            // Without a stored path, the packaged default avatar is shown instead.
+            uri = Uri.parse("res://cn.galnoza.jints/" + R.mipmap.default_avatar);
         }
         ivPersonalPerson.setImageURI(uri);
     }

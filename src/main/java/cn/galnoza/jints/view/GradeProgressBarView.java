@@ -40,13 +40,12 @@ public class GradeProgressBarView extends View {
         super(context, attrs);
         mTypedArray = context.obtainStyledAttributes(attrs,
                 R.styleable.GradeProgressBarView);
-        // Attribute index 0 is the outline colour and index 1 the fill colour; both default to
-        // white.
+        // The outline and fill colours both default to white.
         outColor = mTypedArray.getColor(
-                0,
+                R.styleable.GradeProgressBarView_gpBorderColor,
                 Color.WHITE);
         inColor = mTypedArray.getColor(
-                1,
+                R.styleable.GradeProgressBarView_gpFillColor,
                 Color.WHITE);
         paint_out = new Paint();
         paint_in = new Paint();

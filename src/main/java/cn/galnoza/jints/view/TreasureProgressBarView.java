@@ -38,12 +38,12 @@ public class TreasureProgressBarView extends View {
     public TreasureProgressBarView(Context context,
                                 AttributeSet attrs) {
         super(context, attrs);
-        // Reads the GradeProgressBarView attribute set: index 0 is the track colour (default
-        // gray), index 1 the progress colour (default blue).
+        // Reads the GradeProgressBarView attribute set: the track colour (default gray) and the
+        // progress colour (default blue).
         mTypedArray = context.obtainStyledAttributes(attrs,
                 R.styleable.GradeProgressBarView);
-        outColor = mTypedArray.getColor(0,Color.GRAY);
-        inColor = mTypedArray.getColor(1,Color.BLUE );
+        outColor = mTypedArray.getColor(R.styleable.GradeProgressBarView_gpBorderColor,Color.GRAY);
+        inColor = mTypedArray.getColor(R.styleable.GradeProgressBarView_gpFillColor,Color.BLUE );
         paint_out = new Paint();
         paint_in = new Paint();
         paint_cri = new Paint();
