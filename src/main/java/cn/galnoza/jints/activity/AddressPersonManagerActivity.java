@@ -107,8 +107,8 @@ public class AddressPersonManagerActivity extends AppCompatActivity {
                     public void onAddressPicked(String province, String city, String county) {
                         // Parts are joined by single spaces, e.g. "北京市", "北京市", "东城区" gives "北京市
                         // 北京市 东城区".
-                        AddressPersonManagerActivity.this.address = province + " " + city + " " + county;
-                        tvAddressPersonManagerAddress.setText(AddressPersonManagerActivity.this.address);
+                        address = province + " " + city + " " + county;
+                        tvAddressPersonManagerAddress.setText(address);
                     }
                 });
                 picker.show();
@@ -116,7 +116,7 @@ public class AddressPersonManagerActivity extends AppCompatActivity {
             case R.id.rb_address_person:
                 // A RadioButton only checks itself when tapped, so the flag is flipped by hand to
                 // let a second tap uncheck it.
-                checked = (!checked) ? true : false;
+                checked = !checked;
                 rbAddressPerson.setChecked(checked);
                 break;
             case R.id.bt_address_person_manager_save:

@@ -96,8 +96,7 @@ public class MMBankActivity  extends AppCompatActivity{
 			 // Re-read from the widget so the flag matches what the user sees before deciding.
 			 mCheck = rbMmKa.isChecked();
 			 if (mCheck) {
-				 String ms = "申请提现成功，本次提现\n金额50元，请耐心等待。";
-				 showSucess(ms, null);
+				 showSucess("申请提现成功，本次提现\n金额50元，请耐心等待。", null);
 
 			 } else {
 				 CommontUtils.showShortToast(this, "您没有核对信息");

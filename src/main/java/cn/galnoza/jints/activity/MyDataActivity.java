@@ -419,8 +419,7 @@ public class MyDataActivity extends AppCompatActivity {
                     String imgUrl = CommontUtils.getRealFilePath(this, uri);
                     Log.d("TAG", "文件地址:" + imgUrl);
                     SpUtils.put(this, "head_img", imgUrl);
-                    Uri urix = Uri.parse("file://" + imgUrl);
-                    ivPersonalPerson.setImageURI(urix);
+                    ivPersonalPerson.setImageURI(Uri.parse("file://" + imgUrl));
                 }
                 break;
             case 1001:

@@ -102,7 +102,7 @@ public class SearchActivity extends AppCompatActivity {
             // Java's split drops trailing empty strings, so "b,a," becomes ["b","a"]. An empty
             // history becomes [""], not an empty array, so mSearchList always has at least one
             // entry.
-            String[] his = history.substring(0, history.length()).split(",");
+            String[] his = history.split(",");
             for (int i = 0; i < his.length; i++) {
                 mSearchList.add(his[i]);
             }
@@ -324,7 +324,7 @@ public class SearchActivity extends AppCompatActivity {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             String history = (String) SpUtils.get(SearchActivity.this, "history", "");
-            String[] his = history.substring(0, history.length()).split(",");
+            String[] his = history.split(",");
             String old = his[position];
             Toast.makeText(SearchActivity.this, old, Toast.LENGTH_SHORT).show();
         }

@@ -97,10 +97,8 @@ public class TaskDetailsActivity extends AppCompatActivity {
         // These two TextViews are the pager's page views. The adapter receives them together with
         // the intro and rule texts.
         List<View> list_view = new ArrayList<>();
-        View view_1 = new TextView(this);
-        View view_2 = new TextView(this);
-        list_view.add(view_1);
-        list_view.add(view_2);
+        list_view.add(new TextView(this));
+        list_view.add(new TextView(this));
         String tings = "登录云帆平台，进入论坛有奖调研专区，找到帖子“你是从什么时候开始接触李明远老师的课程？”，阅读内容并进行投票，并说说你的感想，截图提交任务。";
         String ac = "1、登录云帆平台，进入论坛有奖调研专区\n2、找到帖子“你是从什么时候开始接触李明远老师的课程？”\n3、阅读内容并进行投票，并说说你的感想，保存投票截图\n4、回到当前任务详情页，点击“提交凭证”\n5、截图提交成功，则当前任务完成，立即获取对应奖励；若提交失败，则不能获取当前任务奖励，任务没有完成。";
         MessageVPTwoAdapter messageVPAdapter = new MessageVPTwoAdapter(this, list_view, tings, ac);

@@ -59,12 +59,10 @@ public class MessageVPAdapter extends PagerAdapter{
         View view = list.get(position);
         switch (position){
             case 0:
-                TextView tv0 = (TextView) view;
-                tv0.setText(data1);
+                ((TextView) view).setText(data1);
                 break;
             case 1:
-                TextView tv1 = (TextView) view;
-                tv1.setText(data2);
+                ((TextView) view).setText(data2);
                 break;
             case 2:
                 // Builds 21 rows: row 0 holds the column headings, rows 1 to 20 are blank beans.

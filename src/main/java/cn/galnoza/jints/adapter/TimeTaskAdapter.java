@@ -95,8 +95,7 @@ public class TimeTaskAdapter extends BaseAdapter{
         // The bottom view is hidden on every row.
         viewHolder.bottom.setVisibility(View.GONE);
 
-        timeTask.getTime();
-        long startTime = timeTasks.get(i).getServiceTime();
+        long startTime = timeTask.getServiceTime();
         long curTime = System.currentTimeMillis();
         // Milliseconds until the service time, negative once it has passed. For example, a start
         // 90,000 ms ahead gives 90000.
@@ -123,8 +122,7 @@ public class TimeTaskAdapter extends BaseAdapter{
      */
     private String[] getStrTime(Long daoTime){
         long seconds = daoTime / 1000;
-        String[] strTime = {seconds / 86400 + "", seconds % 86400 / 3600 + "", seconds % 3600 / 60 + "", seconds % 60 + ""};
-        return strTime;
+        return new String[]{seconds / 86400 + "", seconds % 86400 / 3600 + "", seconds % 3600 / 60 + "", seconds % 60 + ""};
     }
     class ViewHolder{
         private ImageView img_task;

@@ -26,8 +26,7 @@ public class Page_Frum extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        View view = inflater.inflate(R.layout.fragment_page_frum, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_page_frum, container, false);
     }
 
 

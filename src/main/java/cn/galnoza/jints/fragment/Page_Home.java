@@ -215,7 +215,7 @@ public class Page_Home extends Fragment
 
     private void initView()
     {
-		llHomeSearch.setBackgroundColor(Color.argb((int)0, 170, 221, 170));  // 透明度从0开始，随滑动距离变化
+		llHomeSearch.setBackgroundColor(Color.argb(0, 170, 221, 170));  // 透明度从0开始，随滑动距离变化
         svHomeScroll.setOnScrollChangedListener(new ObservableScrollView.OnScrollChangedListener()
 		{
 			@Override
@@ -290,8 +290,7 @@ public class Page_Home extends Fragment
         });
 
 		// Appends vpNum, which initViewPageTitle has already set to the banner count.
-		String str="'金汤勺'上线了"+vpNum;
-		tvHomeNotice.setText(str);
+		tvHomeNotice.setText("'金汤勺'上线了"+vpNum);
 
         // Both lists start with null data.
         HomeListAdapter homeListAdapter = new HomeListAdapter((HomeActivity) getActivity(), getActivity(), null);

@@ -442,8 +442,7 @@ public class Page_Personal extends Fragment {
                     String imgUrl = CommontUtils.getRealFilePath(getActivity(), uri);
                     Log.d("TAG", "文件地址:" + imgUrl);
                     SpUtils.put(getActivity(), "head_img", imgUrl);
-                    Uri urix = Uri.parse("file://" + imgUrl);
-                    ivPersonalPerson.setImageURI(urix);
+                    ivPersonalPerson.setImageURI(Uri.parse("file://" + imgUrl));
                 }
                 break;
             case 1001://拍照处理
