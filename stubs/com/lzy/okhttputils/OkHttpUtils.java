@@ -20,7 +20,6 @@ import okhttp3.Response;
  */
 public class OkHttpUtils {
     private static OkHttpUtils instance;
-    private static Application context;
 
     private long connectTimeout = 10000;
     private long readTimeout = 10000;
@@ -30,7 +29,7 @@ public class OkHttpUtils {
     private OkHttpClient client;
 
     public static void init(Application app) {
-        context = app;
+    /** The app's calls need nothing kept from the application here. */
     }
 
     public static synchronized OkHttpUtils getInstance() {

@@ -128,8 +128,8 @@ public class BaoActivity extends AppCompatActivity {
             Toast.makeText(this, "未同意协议",Toast.LENGTH_SHORT).show();
         }else {
             // 验证码暂为固定值
-            String intIdentifying="1";
-            if (!intIdentifying.equals(baoIdentifying)) {
+            String fixedCode="1";
+            if (!fixedCode.equals(baoIdentifying)) {
                 Toast.makeText(this,"验证码错误",Toast.LENGTH_SHORT).show();
             }else{
                 SpUtils.put(this, "baoAccount", baoAccount);   //保存收款支付宝帐号

@@ -69,8 +69,8 @@ public class InviteActivity extends AppCompatActivity {
             case R.id.bt_invite_copy:
                 // Copies the field's current trimmed text, so edits the user made are what gets
                 // copied. The toast appears whatever the text is, even empty.
-                String etInvite = this.etInvite.getText().toString().trim();
-                ClipboardUtils.copy(etInvite, this);
+                String inviteText = etInvite.getText().toString().trim();
+                ClipboardUtils.copy(inviteText, this);
                 Toast.makeText(this, "已复制到剪贴板", Toast.LENGTH_SHORT).show();
                 break;
             case R.id.bt_invite_share:

@@ -137,8 +137,8 @@ public class KaActivity extends AppCompatActivity {
         } else if (!kaChecked) {
             Toast.makeText(this, "未同意协议", Toast.LENGTH_SHORT).show();
         } else {
-            String intIdentifying = "1";
-            if (!intIdentifying.equals(kaIdentifyingParding)) {
+            String fixedCode = "1";
+            if (!fixedCode.equals(kaIdentifyingParding)) {
                 Toast.makeText(this, "验证码错误", Toast.LENGTH_SHORT).show();
             } else {
                 // 验证码通过，储存数据

@@ -86,7 +86,7 @@ public class MyDataActivity$$ViewBinder<T extends MyDataActivity> implements Vie
       target.ivMyData2 = finder.findRequiredViewAsType(source, R.id.iv_my_data_2, "field 'ivMyData2'", ImageView.class);
       target.ivMyData3 = finder.findRequiredViewAsType(source, R.id.iv_my_data_3, "field 'ivMyData3'", ImageView.class);
       target.ivMyData4 = finder.findRequiredViewAsType(source, R.id.iv_my_data_4, "field 'ivMyData4'", ImageView.class);
-      target.ivMyDataAccount = finder.findRequiredViewAsType(source, R.id.tv_my_data_account, "field 'ivMyDataAccount'", TextView.class);
+      target.tvMyDataAccount = finder.findRequiredViewAsType(source, R.id.tv_my_data_account, "field 'tvMyDataAccount'", TextView.class);
       target.tvMyDataSex = finder.findRequiredViewAsType(source, R.id.tv_my_data_sex, "field 'tvMyDataSex'", TextView.class);
       view = finder.findRequiredView(source, R.id.rl_my_data_sex, "field 'rlMyDataSex' and method 'onClick'");
       target.rlMyDataSex = finder.castView(view, R.id.rl_my_data_sex, "field 'rlMyDataSex'");
@@ -176,7 +176,7 @@ public class MyDataActivity$$ViewBinder<T extends MyDataActivity> implements Vie
       target.ivMyData2 = null;
       target.ivMyData3 = null;
       target.ivMyData4 = null;
-      target.ivMyDataAccount = null;
+      target.tvMyDataAccount = null;
       target.tvMyDataSex = null;
       target.rlMyDataSex = null;
       target.tvMyDataDate = null;

@@ -6,6 +6,7 @@ import android.content.ContentResolver;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -69,7 +70,7 @@ public class MyDataActivity extends AppCompatActivity {
     @BindView(R.id.iv_my_data_4)
     ImageView ivMyData4;
     @BindView(R.id.tv_my_data_account)
-    TextView ivMyDataAccount;
+    TextView tvMyDataAccount;
     @BindView(R.id.tv_my_data_sex)
     TextView tvMyDataSex;
     @BindView(R.id.rl_my_data_sex)
@@ -96,8 +97,8 @@ public class MyDataActivity extends AppCompatActivity {
     TextView tvMyDataCertification;
     @BindView(R.id.rl_my_data_username)
     RelativeLayout rlMyDataUsername;
-    private View picView1;
-    private PopupWindow popupWindow1;
+    private View picView;
+    private PopupWindow picPopupWindow;
     /***
      * 声明Bitmap对象变量bitmap，用于存储camera拍出的bitmap对象；
      * 或者存储从相册得到的的bitmap对象
@@ -137,7 +138,7 @@ public class MyDataActivity extends AppCompatActivity {
          * 获取账号
          */
         String account = (String) SpUtils.get(this, "account", "");
-        ivMyDataAccount.setText(account);
+        tvMyDataAccount.setText(account);
         /**
          * 获取性别
          */
@@ -259,9 +260,9 @@ public class MyDataActivity extends AppCompatActivity {
         final PopupWindow popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // A transparent background goes with setOutsideTouchable; on older platform versions,
         // outside touches dismiss only a popup that has a background.
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
-        final EditText etMydataUsername = (EditText) contentView.findViewById(R.id.et_pop_mydata);
-        etMydataUsername.setHint(hint);
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        final EditText etInput = (EditText) contentView.findViewById(R.id.et_pop_mydata);
+        etInput.setHint(hint);
         TextView tvMydataOK = (TextView) contentView.findViewById(R.id.tv_pop_mydata);
         // The window is dimmed to 0.6 while the popup is open. The dismiss listener restores 1.0,
         // so every close path, including an outside touch, must end in dismiss.
@@ -275,14 +276,14 @@ public class MyDataActivity extends AppCompatActivity {
         tvMydataOK.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The input is trimmed, so a name of only spaces counts as empty. On empty input
+                // The input is trimmed, so input of only spaces counts as empty. On empty input
                 // the popup stays open and nothing is stored.
-                String userName = etMydataUsername.getText().toString().trim();
-                if (TextUtils.isEmpty(userName)) {
+                String input = etInput.getText().toString().trim();
+                if (TextUtils.isEmpty(input)) {
                     Toast.makeText(MyDataActivity.this, emptyTip, Toast.LENGTH_SHORT).show();
                 } else {
-                    textView.setText(userName);
-                    SpUtils.put(MyDataActivity.this, key, userName);
+                    textView.setText(input);
+                    SpUtils.put(MyDataActivity.this, key, input);
                     popupWindow.dismiss();
                 }
             }
@@ -345,26 +346,26 @@ public class MyDataActivity extends AppCompatActivity {
     void showPopPic(View view) {
         /**做PopupWindow界面参数的业务处理**/
         // 加载一个PopupWindow布局文件
-        picView1 = LayoutInflater.from(this).inflate(R.layout.pop_personal_pic, null);
+        picView = LayoutInflater.from(this).inflate(R.layout.pop_personal_pic, null);
         // 得到PopupWindow实例
-        popupWindow1 = new PopupWindow(picView1, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        picPopupWindow = new PopupWindow(picView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         //获取弹窗布局里面的控件
-        TextView tvPersonalPic = (TextView) (picView1.findViewById(R.id.tv_pop_personal_pic));
-        TextView tvPersonalTakePic = (TextView) (picView1.findViewById(R.id.tv_pop_personal_take_pic));
-        TextView tvPersonalCancle = (TextView) (picView1.findViewById(R.id.tv_pop_personal_cancel));
+        TextView tvPersonalPic = (TextView) picView.findViewById(R.id.tv_pop_personal_pic);
+        TextView tvPersonalTakePic = (TextView) picView.findViewById(R.id.tv_pop_personal_take_pic);
+        TextView tvPersonalCancle = (TextView) picView.findViewById(R.id.tv_pop_personal_cancel);
 
 
-        popupWindow1.setBackgroundDrawable(getResources().getDrawable(R.color.touming));
-        popupWindow1.setTouchable(true);
+        picPopupWindow.setBackgroundDrawable(getResources().getDrawable(R.color.touming));
+        picPopupWindow.setTouchable(true);
         //设置弹出窗口的显示与隐藏的动画
-        popupWindow1.setAnimationStyle(R.style.photopopwindow_anim_style);
+        picPopupWindow.setAnimationStyle(R.style.photopopwindow_anim_style);
         // The dismiss listener is attached after the popup is shown. It restores alpha 1 whichever
         // button or touch closes the popup.
-        popupWindow1.showAtLocation(view, Gravity.BOTTOM, 0, 0);
+        picPopupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
 
         //背景变暗
         CommontUtils.setBackgroundAlpha(this, 0.6f);
-        popupWindow1.setOnDismissListener(new PopupWindow.OnDismissListener() {
+        picPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
 
             public void onDismiss() {
                 CommontUtils.setBackgroundAlpha(MyDataActivity.this, 1);
@@ -378,8 +379,8 @@ public class MyDataActivity extends AppCompatActivity {
                 intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
                 // Request code 1000 routes the result to the gallery branch of onActivityResult.
                 startActivityForResult(intent, 1000);
-                popupWindow1.dismiss();
-                picView1.clearAnimation();
+                picPopupWindow.dismiss();
+                picView.clearAnimation();
             }
         });
         tvPersonalTakePic.setOnClickListener(new View.OnClickListener() {
@@ -397,7 +398,7 @@ public class MyDataActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 Toast.makeText(MyDataActivity.this, "取消", Toast.LENGTH_SHORT).show();
-                popupWindow1.dismiss();
+                picPopupWindow.dismiss();
             }
         });
 
@@ -507,10 +508,10 @@ public class MyDataActivity extends AppCompatActivity {
         Intent intentCamera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         startActivityForResult(intentCamera, 1001);
 
-        // popupWindow1 and picView1 are set in showPopPic; a call before it has run would hit null
+        // picPopupWindow and picView are set in showPopPic; a call before it has run would hit null
         // fields.
-        popupWindow1.dismiss();
-        picView1.clearAnimation();
+        picPopupWindow.dismiss();
+        picView.clearAnimation();
     }
 
     /**

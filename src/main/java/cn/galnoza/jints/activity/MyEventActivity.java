@@ -154,13 +154,13 @@ public class MyEventActivity extends AppCompatActivity {
         mIndianaAdapter = new IndianaAdapter();
         lvIndiana.setAdapter(mIndianaAdapter);
         View viewExchange = View.inflate(this, R.layout.page_exchange, null);
-        ListView lv = (ListView) viewExchange.findViewById(R.id.lv_exchange);
+        ListView lvExchange = (ListView) viewExchange.findViewById(R.id.lv_exchange);
         mExchangeAdapter = new ExchangeAdapter();
-        lv.setAdapter(mExchangeAdapter);
+        lvExchange.setAdapter(mExchangeAdapter);
         View viewTrial = View.inflate(this, R.layout.page_trial, null);
-        ListView ll = (ListView) viewTrial.findViewById(R.id.lv_trial);
+        ListView lvTrial = (ListView) viewTrial.findViewById(R.id.lv_trial);
         mTrialAdapter = new TrialAdapter();
-        ll.setAdapter(mTrialAdapter);
+        lvTrial.setAdapter(mTrialAdapter);
         mViewList.add(viewIndiana);
         mViewList.add(viewExchange);
         mViewList.add(viewTrial);

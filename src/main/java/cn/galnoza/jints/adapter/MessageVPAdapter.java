@@ -66,7 +66,7 @@ public class MessageVPAdapter extends PagerAdapter{
                 break;
             case 2:
                 // Builds 21 rows: row 0 holds the column headings, rows 1 to 20 are blank beans.
-                List<IndianaRecordBean> list1 = new ArrayList<>();
+                List<IndianaRecordBean> records = new ArrayList<>();
                 for(int i=0;i < 21;i++){
                     IndianaRecordBean bean;
                     if(i == 0){
@@ -78,10 +78,10 @@ public class MessageVPAdapter extends PagerAdapter{
                     }else{
                         bean =new IndianaRecordBean();
                     }
-                    list1.add(bean);
+                    records.add(bean);
                 }
                 listview = (InnerListView) view;
-                IndianaRecordAdapter adapter = new IndianaRecordAdapter(context,list1);
+                IndianaRecordAdapter adapter = new IndianaRecordAdapter(context,records);
                 listview.setAdapter(adapter);
                 listview.setParentScrollView(sc);
                 // The 310 given to DensityUtil.dip2px is the inner list's maximum height.

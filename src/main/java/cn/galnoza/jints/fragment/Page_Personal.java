@@ -133,10 +133,8 @@ public class Page_Personal extends Fragment {
      */
     private static final int DATA = 5;//从数据页面返回
 
-    private PopupWindow popupWindow;
-    private PopupWindow popupWindow1;
+    private PopupWindow picPopupWindow;
     private View picView;
-    private View picView1;
 
     private Bitmap bitmap;
     private int SELECT_PICTURE = 0;
@@ -152,8 +150,6 @@ public class Page_Personal extends Fragment {
     private static final int IMAGE_REQUEST_CODE = 1;//图库
     private static final int CAMERA_REQUEST_CODE = 2;//相机
     private static final int RESULT_REQUEST_CODE = 3;
-
-    private static final int android_2 = 0x2;
 
 
     /**
@@ -352,30 +348,30 @@ public class Page_Personal extends Fragment {
 
         // A new popup and content view are created on every avatar tap. The fields hold the latest
         // ones, which the gallery, camera and cancel handlers dismiss.
-        picView1 = LayoutInflater.from(getActivity())
+        picView = LayoutInflater.from(getActivity())
                 .inflate(R.layout.pop_personal_pic, null);
 
         // Focusable, so the back key dismisses it and the dismiss listener still restores the dim.
-        popupWindow1 = new PopupWindow(picView1,
+        picPopupWindow = new PopupWindow(picView,
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        TextView tvPersonalPic = (TextView) picView1.findViewById(R.id.tv_pop_personal_pic);
-        TextView tvPersonalTakePic = (TextView) picView1.findViewById(R.id.tv_pop_personal_take_pic);
-        TextView tvPersonalCancle = (TextView) picView1.findViewById(R.id.tv_pop_personal_cancel);
+        TextView tvPersonalPic = (TextView) picView.findViewById(R.id.tv_pop_personal_pic);
+        TextView tvPersonalTakePic = (TextView) picView.findViewById(R.id.tv_pop_personal_take_pic);
+        TextView tvPersonalCancle = (TextView) picView.findViewById(R.id.tv_pop_personal_cancel);
 
         //设置背景 才有动画
-        popupWindow1.setBackgroundDrawable(getActivity().getResources().getDrawable(
+        picPopupWindow.setBackgroundDrawable(getActivity().getResources().getDrawable(
                 R.color.touming));
-        popupWindow1.setTouchable(true);
+        picPopupWindow.setTouchable(true);
         // 动画
-        popupWindow1.setAnimationStyle(R.style.photopopwindow_anim_style);// 动画
+        picPopupWindow.setAnimationStyle(R.style.photopopwindow_anim_style);// 动画
         // Full width and anchored to the bottom of the screen.
-        popupWindow1.showAtLocation(view, Gravity.BOTTOM, 0, 0);
+        picPopupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
 
         //设置背景变暗
         CommontUtils.setBackgroundAlpha(getActivity(), 0.6f);
         //popupWindow关闭时，将其设置回来
-        popupWindow1.setOnDismissListener(new PopupWindow.OnDismissListener() {
+        picPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
                 // Runs on every dismissal, including back key and outside touch, resetting the
@@ -393,8 +389,8 @@ public class Page_Personal extends Fragment {
                 // Request code 1000 is handled by the gallery branch of onActivityResult.
                 startActivityForResult(intentPhoto, 1000);
 
-                popupWindow1.dismiss();
-                picView1.clearAnimation();
+                picPopupWindow.dismiss();
+                picView.clearAnimation();
 
             }
         });
@@ -413,7 +409,7 @@ public class Page_Personal extends Fragment {
             public void onClick(View v) {
 
                 Toast.makeText(getActivity(), "取消", Toast.LENGTH_SHORT).show();
-                popupWindow1.dismiss();
+                picPopupWindow.dismiss();
             }
         });
     }
@@ -540,8 +536,8 @@ public class Page_Personal extends Fragment {
         Intent intentCamera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         startActivityForResult(intentCamera, 1001);
         // Dismissing triggers the listener that restores background opacity.
-        popupWindow1.dismiss();
-        picView1.clearAnimation();
+        picPopupWindow.dismiss();
+        picView.clearAnimation();
     }
 
     @Override

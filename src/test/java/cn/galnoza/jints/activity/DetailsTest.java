@@ -78,7 +78,7 @@ public class DetailsTest {
         return (LinearLayout.LayoutParams) a.findViewById(id).getLayoutParams();
     }
 
-    private static int screen(Activity a) {
+    private static int screenWidth(Activity a) {
         return a.getResources().getDisplayMetrics().widthPixels;
     }
 
@@ -184,7 +184,7 @@ public class DetailsTest {
     @Test
     public void tryMessagePagerFollowsPage() {
         TryThingDetailsActivity a = open(TryThingDetailsActivity.class);
-        int third = screen(a) / 3;
+        int third = screenWidth(a) / 3;
         assertEquals(third, line(a, R.id.tv_thing_details_introduce_line).width);
         ViewPager vp = a.findViewById(R.id.vp_task_details_message);
         assertEquals("商品介绍商品介绍\n商品介绍商品介绍", ((TextView) vp.getChildAt(0)).getText().toString());
@@ -359,7 +359,7 @@ public class DetailsTest {
         assertEquals(5, ((ViewPager) a.findViewById(R.id.vp_treasure_detail_vp)).getAdapter().getCount());
         page(a, R.id.vp_treasure_detail_vp, 2);
         assertEquals("3/5", text(a, R.id.tv_treasure_dtails_page));
-        int third = screen(a) / 3;
+        int third = screenWidth(a) / 3;
         assertEquals(third, line(a, R.id.tv_treasure_details_introduce_line).width);
         int[] tabs = {R.id.tv_even_treasure_thing, R.id.tv_even_treasure_ac, R.id.tv_even_treasure_notes};
         for (int k : new int[]{2, 1, 0}) {
@@ -402,7 +402,7 @@ public class DetailsTest {
     @Test
     public void taskMessagePagerFollowsPage() {
         TaskDetailsActivity a = open(TaskDetailsActivity.class);
-        int half = screen(a) / 2;
+        int half = screenWidth(a) / 2;
         assertEquals(half, line(a, R.id.tv_task_details_rule_line).width);
         ViewPager vp = a.findViewById(R.id.vp_task_details_message);
         assertTrue(((TextView) vp.getChildAt(0)).getText().toString().startsWith("登录云帆平台，进入论坛有奖调研专区"));
