@@ -28,8 +28,8 @@ public class OkHttpUtils {
     private final Map<String, String> commonHeaders = new LinkedHashMap<>();
     private OkHttpClient client;
 
-    public static void init(Application app) {
     /** The app's calls need nothing kept from the application here. */
+    public static void init(Application app) {
     }
 
     public static synchronized OkHttpUtils getInstance() {

@@ -483,7 +483,7 @@ public class MyDataActivity extends AppCompatActivity {
                     bitmap = BitmapFactory.decodeStream(in);
                     in.close();
                     //压缩图片大小--》150*200
-                    bitmap = CommontUtils.getMyBitmap(bitmap, 150, 200);// MyBitmap compression
+                    bitmap = CommontUtils.getMyBitmap(bitmap, 150, 200);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

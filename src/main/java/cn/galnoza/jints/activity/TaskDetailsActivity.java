@@ -63,11 +63,11 @@ public class TaskDetailsActivity extends AppCompatActivity {
     ViewPager vpTaskDetailsMessage;
     @BindView(R.id.tv_task_item_time)
     RushBuyCountDownTimerView tvTaskItemTime;
+    private List<ImageView> imageList;
     /**
      * Read once from the "data" extra. 0 makes the action button show the success popup; any other
      * value opens SubmitDocumentsActivity. The popup's buttons set it to 1.
      */
-    private List<ImageView> imageList;
     private int type;
     private MyCount myCount;
 

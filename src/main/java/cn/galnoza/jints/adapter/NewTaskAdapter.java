@@ -79,8 +79,6 @@ public class NewTaskAdapter extends BaseAdapter{
         // Every task shows the same bundled image.
         viewHolder.img_task.setImageResource(R.mipmap.task);
         viewHolder.title.setText(task.getTaskName());
-        // Numbers are joined with "" so setText receives a String; an int passed directly would be
-        // looked up as a string resource id.
         viewHolder.integral.setText(task.getJifenAmount()+"");
         viewHolder.diamond.setText(task.getDiamondAmount()+"");
         viewHolder.SSGI.setText(task.getYuanbaoAmount()+"");

@@ -43,8 +43,7 @@ import cn.galnoza.jints.utils.SpUtils;
 import cn.galnoza.jints.view.InnerListView;
 
 /**
- * The detail screens of the event area: goods, trial, treasure, task, and the confirm-receipt screen
- * (jobs 84-102), with issue 9 items 2 and 3.
+ * The detail screens of the event area: goods, trial, treasure, task, and the confirm-receipt screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DetailsTest {
@@ -90,7 +89,7 @@ public class DetailsTest {
         }
     }
 
-    /** Jobs 84 and 88: the image pager of five pictures with its "n/5" counter. */
+    /** The image pager of five pictures with its "n/5" counter. */
     @Test
     public void imagePagersCountPages() {
         Activity[] screens = {open(ThingDetailsActivity.class), open(TryThingDetailsActivity.class)};
@@ -104,7 +103,7 @@ public class DetailsTest {
         }
     }
 
-    /** Job 85: the intro/rule tabs move the message pager and its underline. */
+    /** The intro/rule tabs move the message pager and its underline. */
     @Test
     public void thingTabsMoveMessagePager() {
         ThingDetailsActivity a = open(ThingDetailsActivity.class);
@@ -121,7 +120,7 @@ public class DetailsTest {
         assertTabs(a, R.id.tv_task_details_introduce, R.id.tv_task_details_introduce, R.id.tv_task_details_rule);
     }
 
-    /** Issue 13 item 2: the intro/rule taps of the trial and task details move the pager and light the tab. */
+    /** The intro/rule taps of the trial and task details move the pager and light the tab. */
     @Test
     public void tryAndTaskTabsMoveMessagePager() {
         for (Class<? extends Activity> cls : new Class[]{TryThingDetailsActivity.class, TaskDetailsActivity.class}) {
@@ -135,7 +134,7 @@ public class DetailsTest {
         }
     }
 
-    /** Jobs 86 and 99: type 0 → success popup; either button → "提交凭证"; then the submit screen. */
+    /** Type 0 → success popup; either button → "提交凭证"; then the submit screen. */
     @Test
     public void thingAndTaskActionPopupThenSubmit() {
         int[] buttons = {R.id.tv_pop_submit_success_do, R.id.tv_pop_submit_success_out};
@@ -161,7 +160,7 @@ public class DetailsTest {
         assertFalse(popup().isShowing());
     }
 
-    /** Jobs 87, 91, 96: share opens the share sheet, a row closes it; back finishes. */
+    /** Share opens the share sheet, a row closes it; back finishes. */
     @Test
     public void shareSheetAndBackOnDetailScreens() {
         for (Class<? extends Activity> cls : new Class[]{ThingDetailsActivity.class, TryThingDetailsActivity.class, TreasureDetailActivity.class}) {
@@ -180,7 +179,7 @@ public class DetailsTest {
         }
     }
 
-    /** Job 89: intro, activity and records pages; the underline and the tab colours follow the page. */
+    /** Intro, activity and records pages; the underline and the tab colours follow the page. */
     @Test
     public void tryMessagePagerFollowsPage() {
         TryThingDetailsActivity a = open(TryThingDetailsActivity.class);
@@ -210,7 +209,7 @@ public class DetailsTest {
     }
 
     /**
-     * Job 90 and issue 9 item 2: type 0 → apply popup (继续申请 → trial list, record → My events on
+     * Type 0 → apply popup (继续申请 → trial list, record → My events on
      * the trial tab, close); type 1 → the submit screen with "imgurl".
      */
     @Test
@@ -242,7 +241,7 @@ public class DetailsTest {
         assertEquals("url", next(a, SubmitTryThingActivity.class).getStringExtra("imgurl"));
     }
 
-    /** Job 92: the bet panel for types 0-2, the end panel for 3 and 4, the win action only for 4. */
+    /** The bet panel for types 0-2, the end panel for 3 and 4, the win action only for 4. */
     @Test
     public void treasureStateByType() {
         for (int type = 0; type <= 4; type++) {
@@ -258,7 +257,7 @@ public class DetailsTest {
         }
     }
 
-    /** Job 93: "+" and typing set the count; the start button is enabled only above 0. */
+    /** "+" and typing set the count; the start button is enabled only above 0. */
     @Test
     public void treasureCountEnablesStart() {
         TreasureDetailActivity a = open(TreasureDetailActivity.class);
@@ -311,7 +310,7 @@ public class DetailsTest {
     }
 
     /**
-     * Job 94 and issue 9 item 3: "−" from 5 shows 4 and the dialog asks for 400 元宝; 取消 closes it;
+     * "−" from 5 shows 4 and the dialog asks for 400 元宝; 取消 closes it;
      * 确定 → success popup (继续夺宝 → treasure list, record → My events, close).
      */
     @Test
@@ -352,7 +351,7 @@ public class DetailsTest {
         assertNull(shadowOf(a).getNextStartedActivity());
     }
 
-    /** Job 95: image pager, and the goods/activity/records tabs switching the message pager. */
+    /** Image pager, and the goods/activity/records tabs switching the message pager. */
     @Test
     public void treasurePagersAndTabs() {
         TreasureDetailActivity a = open(TreasureDetailActivity.class);
@@ -372,7 +371,7 @@ public class DetailsTest {
         assertEquals(2 * third, line(a, R.id.tv_treasure_details_introduce_line).leftMargin);
     }
 
-    /** Job 97: the countdown ticks; after 10 s the action turns grey, unclickable "已结束". */
+    /** The countdown ticks; after 10 s the action turns grey, unclickable "已结束". */
     @Test
     public void taskCountdownEndsAction() {
         TaskDetailsActivity a = open(TaskDetailsActivity.class);
@@ -398,7 +397,7 @@ public class DetailsTest {
         assertEquals("领取任务", text(c.get(), R.id.tv_mytask_task_do));
     }
 
-    /** Job 98: task text and steps pages; the underline and the tab colours follow the page. */
+    /** Task text and steps pages; the underline and the tab colours follow the page. */
     @Test
     public void taskMessagePagerFollowsPage() {
         TaskDetailsActivity a = open(TaskDetailsActivity.class);
@@ -420,7 +419,7 @@ public class DetailsTest {
                 .putExtra("name", "测试奖品").putExtra("url", "http://127.0.0.1/p.png").putExtra("type", type);
     }
 
-    /** Jobs 100-101: the item and the stored address (toast when empty, re-read on resume); the address row. */
+    /** The item and the stored address (toast when empty, re-read on resume); the address row. */
     @Test
     public void getTreasureShowsItemAndAddress() throws Exception {
         ActivityController<GetTreasureActivity> c = Robolectric.buildActivity(GetTreasureActivity.class, treasure(1)).setup();
@@ -447,7 +446,7 @@ public class DetailsTest {
         assertNull(ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 102: OK → popup by "type": 1 treasure (list 103 / My events 1), 2 trial (list 102 / My events 2). */
+    /** OK → popup by "type": 1 treasure (list 103 / My events 1), 2 trial (list 102 / My events 2). */
     @Test
     public void getTreasurePopupByType() {
         String[] goon = {"继续夺宝", "继续试用"};

@@ -40,7 +40,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * The event area: EventActivity (jobs 79-83), EventListActivity and GetPrizeActivity (issue 6).
+ * The event area: EventActivity, EventListActivity and GetPrizeActivity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EventsTest {
@@ -116,7 +116,7 @@ public class EventsTest {
         assertEquals("测试水杯", text(row(list, 1), R.id.tv_even_treasure_title));
     }
 
-    /** Job 79: the prize block from GET EVEN_HOME. */
+    /** The prize block from GET EVEN_HOME. */
     @Test
     public void eventLoadsPrizeBlockFromServer() throws Exception {
         EventActivity a = Robolectric.buildActivity(EventActivity.class).setup().get();
@@ -128,7 +128,7 @@ public class EventsTest {
         assertNull(ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 79: no network → toast, no request, no treasure rows. */
+    /** No network → toast, no request, no treasure rows. */
     @Test
     public void eventWithoutNetworkShowsToast() throws Exception {
         noNetwork();
@@ -138,7 +138,7 @@ public class EventsTest {
         assertNull(((ListView) a.findViewById(R.id.list_even_treasure)).getAdapter());
     }
 
-    /** Job 80: treasure rows from the server; "do" opens TreasureDetailActivity. */
+    /** Treasure rows from the server; "do" opens TreasureDetailActivity. */
     @Test
     public void eventTreasureRowsOpenDetail() throws Exception {
         EventActivity a = Robolectric.buildActivity(EventActivity.class).setup().get();
@@ -149,7 +149,7 @@ public class EventsTest {
         assertEquals("0", i.getStringExtra("type"));
     }
 
-    /** Jobs 81-82: two local integral and try rows; their buttons open the detail screens. */
+    /** Two local integral and try rows; their buttons open the detail screens. */
     @Test
     public void eventIntegralAndTryRowsOpenDetails() {
         EventActivity a = Robolectric.buildActivity(EventActivity.class).setup().get();
@@ -174,7 +174,7 @@ public class EventsTest {
     }
 
     /**
-     * Job 83 and the "data" of each kind of list: every link opens its screen with its extra, and
+     * The "data" of each kind of list: every link opens its screen with its extra, and
      * that screen shows the kind the extra names.
      */
     @Test
@@ -204,7 +204,7 @@ public class EventsTest {
         assertTrue(a.isFinishing());
     }
 
-    /** Issue 6, 101: ten integral rows; a row opens ThingDetailsActivity. */
+    /** List 101: ten integral rows; a row opens ThingDetailsActivity. */
     @Test
     public void integralListRowsOpenThingDetails() {
         EventListActivity a = Robolectric.buildActivity(EventListActivity.class, data(EventListActivity.class, 101)).setup().get();
@@ -218,7 +218,7 @@ public class EventsTest {
         next(a, ThingDetailsActivity.class);
     }
 
-    /** Issue 6, 102: ten try rows; a row opens TryThingDetailsActivity. */
+    /** List 102: ten try rows; a row opens TryThingDetailsActivity. */
     @Test
     public void tryListRowsOpenTryThingDetails() {
         EventListActivity a = Robolectric.buildActivity(EventListActivity.class, data(EventListActivity.class, 102)).setup().get();
@@ -232,7 +232,7 @@ public class EventsTest {
         next(a, TryThingDetailsActivity.class);
     }
 
-    /** Issue 6, 103: the goods from GET EVEN_YYDB; a row opens TreasureDetailActivity. */
+    /** List 103: the goods from GET EVEN_YYDB; a row opens TreasureDetailActivity. */
     @Test
     public void treasureListLoadsFromServerAndOpensDetail() throws Exception {
         EventListActivity a = Robolectric.buildActivity(EventListActivity.class, data(EventListActivity.class, 103)).setup().get();
@@ -244,7 +244,7 @@ public class EventsTest {
         assertEquals(View.VISIBLE, d.findViewById(R.id.ll_even_treasure_start_state).getVisibility());
     }
 
-    /** Issue 6, 103 with no network: toast and an empty list. */
+    /** List 103 with no network: toast and an empty list. */
     @Test
     public void treasureListWithoutNetworkShowsToast() throws Exception {
         noNetwork();
@@ -254,7 +254,7 @@ public class EventsTest {
         assertEquals(0, ((ListView) a.findViewById(R.id.lv_event_list)).getAdapter().getCount());
     }
 
-    /** Issue 6: GetPrizeActivity's title by extra, its six prize rows, and the exchange button. */
+    /** GetPrizeActivity's title by extra, its six prize rows, and the exchange button. */
     @Test
     public void getPrizeListsPrizesAndOpensExchangeChance() throws Exception {
         Intent fromRow = new Intent(RuntimeEnvironment.getApplication(), GetPrizeActivity.class).putExtra("type", "0");

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import cn.galnoza.jints.R;
 
 /**
- * Screens opened from the home page's tiles and icons (issue 7), and the home search bar's fade.
+ * Screens opened from the home page's tiles and icons, and the home search bar's fade.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTilesTest {

@@ -46,7 +46,7 @@ import cn.galnoza.jints.view.GradeProgressBarView;
 import cn.galnoza.jints.view.TreasureProgressBarView;
 
 /**
- * Withdraw, earnings, recharge/exchange screens (jobs 59-78).
+ * Withdraw, earnings, recharge/exchange screens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MoneyScreensTest {
@@ -62,7 +62,7 @@ public class MoneyScreensTest {
         }
     }
 
-    /** Runs the withdraw flow of jobs 61/63 on a withdraw screen. */
+    /** Runs the withdraw flow on a withdraw screen. */
     private void withdraw(Activity a, int radio, int make) {
         click(a, make);
         assertEquals("您没有核对信息", ShadowToast.getTextOfLatestToast());
@@ -116,7 +116,7 @@ public class MoneyScreensTest {
         withdraw(open(MMBankActivity.class), R.id.rb_mm_ka, R.id.bt_mm_ka_make);
     }
 
-    /** Jobs 64/68: the head image comes from SP head_img (default: the packaged picture). */
+    /** The head image comes from SP head_img (default: the packaged picture). */
     @Test
     public void earningsAndPayExchangeShowAvatarAndGrade() throws Exception {
         EarningsActivity e = open(EarningsActivity.class);

@@ -37,7 +37,7 @@ import cn.galnoza.jints.bean.AddressBean;
 import cn.galnoza.jints.utils.SpUtils;
 
 /**
- * Personal-area screens of issue 8: binding, withdraw choice, addresses, certification, help and
+ * Personal-area screens: binding, withdraw choice, addresses, certification, help and
  * the plain-title screens.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -195,7 +195,7 @@ public class PersonalAreaTest {
         assertTrue(m.isFinishing());
     }
 
-    /** Issue 14 item 3: the default address opens ticked, one tap unticks it, and its edit reaches 我的资料. */
+    /** The default address opens ticked, one tap unticks it, and its edit reaches 我的资料. */
     @Test
     public void editedDefaultAddressKeepsItsFlagAndUpdatesMyData() {
         AddressManagerActivity m = open(AddressManagerActivity.class, null);

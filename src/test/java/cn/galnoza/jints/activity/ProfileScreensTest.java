@@ -295,7 +295,7 @@ public class ProfileScreensTest {
         assertEquals("", sp("head_img"));
     }
 
-    /** Issue 14 item 1: the mail row takes a mail through the nickname's popup. */
+    /** The mail row takes a mail through the nickname's popup. */
     @Test
     public void myDataMailPopupNeedsAMailAndStoresIt() {
         MyDataActivity a = myData();

@@ -120,7 +120,7 @@ public class HomeTest {
         assertTrue(done.getAsBoolean());
     }
 
-    /** Jobs 1-2: the start sets up images and the common authId header, from SP app_authId. */
+    /** The start sets up images and the common authId header, from SP app_authId. */
     @Test
     public void appStartSendsAuthIdHeader() throws Exception {
         MockWebServer server = new MockWebServer();
@@ -146,7 +146,7 @@ public class HomeTest {
         }
     }
 
-    /** Issue 5: the app starts on 首页; the bottom tabs show one page each and keep the others. */
+    /** The app starts on 首页; the bottom tabs show one page each and keep the others. */
     @Test
     public void startsOnHomeAndTabsSwitchPages() {
         HomeActivity a = home();
@@ -164,7 +164,7 @@ public class HomeTest {
         assertEquals(4, a.getSupportFragmentManager().getFragments().size());
     }
 
-    /** Issue 13 item 6: after a screen turn one page shows, the lit tab's, and the tabs still switch. */
+    /** After a screen turn one page shows, the lit tab's, and the tabs still switch. */
     @Test
     public void screenTurnLeavesOnePageAndTabsWork() {
         ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class).setup();
@@ -179,7 +179,7 @@ public class HomeTest {
         assertEquals(Page_Home.class, shown(a));
     }
 
-    /** Issue 13 item 7: resumed behind another tab and then shown, the banner moves once a tick. */
+    /** Resumed behind another tab and then shown, the banner moves once a tick. */
     @Test
     public void bannerMovesOncePerTickAfterResumeOnAnotherTab() throws Exception {
         ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class).setup();
@@ -205,7 +205,7 @@ public class HomeTest {
         assertEquals(1, moves[0]);
     }
 
-    /** Job 13: the forum tab shows its page. */
+    /** The forum tab shows its page. */
     @Test
     public void forumTabShowsForumPage() {
         HomeActivity a = home();
@@ -235,7 +235,7 @@ public class HomeTest {
         return shadowOf(g.getChildAt(i).getBackground()).getCreatedFromResId();
     }
 
-    /** Jobs 3, 4, 6: the two pagers and their dots, and the notice's first text. */
+    /** The two pagers and their dots, and the notice's first text. */
     @Test
     public void homeShowsBannersWithDotsAndNotice() {
         HomeActivity a = home();
@@ -258,7 +258,7 @@ public class HomeTest {
     }
 
     /**
-     * Jobs 3, 4, 6: every 3 s both pagers move on (the top dot follows) and the notice ticks 3.5 s
+     * Every 3 s both pagers move on (the top dot follows) and the notice ticks 3.5 s
      * after; hidden, the home page stops; shown again it restarts, wrapping after page 2.
      */
     @Test
@@ -287,7 +287,7 @@ public class HomeTest {
         waitFor(() -> top.getCurrentItem() == 0 && bottom.getCurrentItem() == 0, 1000);
     }
 
-    /** Job 5: the search bar fades in over the first 314 px of scroll. */
+    /** The search bar fades in over the first 314 px of scroll. */
     @Test
     public void searchBarFadesInWithScroll() {
         HomeActivity a = home();
@@ -300,7 +300,7 @@ public class HomeTest {
         assertEquals(Color.argb(255, 170, 221, 170), ((ColorDrawable) bar.getBackground()).getColor());
     }
 
-    /** Job 7: the eight tiles and where each leads. */
+    /** The eight tiles and where each leads. */
     @Test
     public void functionTilesLeadToTheirPlaces() {
         HomeActivity a = home();
@@ -329,7 +329,7 @@ public class HomeTest {
         assertEquals(Page_Frum.class, shown(a));
     }
 
-    /** Job 8: the three task sections; each "more" opens the task hall on that sub-tab. */
+    /** The three task sections; each "more" opens the task hall on that sub-tab. */
     @Test
     public void taskSectionsMoreOpensTaskHallSubTab() {
         HomeActivity a = home();
@@ -359,7 +359,7 @@ public class HomeTest {
         assertEquals(3, new HomeListAdapter(a, a, four).getCount());
     }
 
-    /** Job 9: the forum strip holds eight cards. */
+    /** The forum strip holds eight cards. */
     @Test
     public void forumStripHasEightCards() {
         HomeActivity a = home();
@@ -367,7 +367,7 @@ public class HomeTest {
         assertEquals(8, rv.getAdapter().getItemCount());
     }
 
-    /** Job 10: the two blocks open the event list with their kind. */
+    /** The two blocks open the event list with their kind. */
     @Test
     public void tryAndIntegralBlocksOpenEventLists() {
         HomeActivity a = home();
@@ -381,7 +381,7 @@ public class HomeTest {
         assertEquals(101, i.getIntExtra("data", 0));
     }
 
-    /** Job 11: search, avatar, messages, expert and 论坛更多. */
+    /** Search, avatar, messages, expert and 论坛更多. */
     @Test
     public void homeLinksLeadToTheirPlaces() {
         HomeActivity a = home();
@@ -397,7 +397,7 @@ public class HomeTest {
         assertEquals(Page_Frum.class, shown(a));
     }
 
-    /** Job 12: the home avatar is the packaged picture, or the stored one once 首页 is shown again. */
+    /** The home avatar is the packaged picture, or the stored one once 首页 is shown again. */
     @Test
     public void homeAvatarFollowsStoredHeadImg() {
         HomeActivity a = home();
@@ -410,7 +410,7 @@ public class HomeTest {
         assertEquals("file:///sdcard/me.jpg", image(a.findViewById(R.id.img_home_personal)));
     }
 
-    /** Issue 5, login: empty fields toast in order; both filled store the account and close. */
+    /** Login: empty fields toast in order; both filled store the account and close. */
     @Test
     public void loginNeedsBothFieldsThenStoresAccount() {
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();

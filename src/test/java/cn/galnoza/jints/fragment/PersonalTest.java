@@ -115,7 +115,7 @@ public class PersonalTest {
         return popup();
     }
 
-    /** Jobs 14-16: with nothing stored 0%, the level placeholders, the packaged avatar; all keys 100%. */
+    /** With nothing stored 0%, the level placeholders, the packaged avatar; all keys 100%. */
     @Test
     public void personalTabShowsCompletionLevelAndAvatar() {
         HomeActivity a = personal();
@@ -143,8 +143,8 @@ public class PersonalTest {
     }
 
     /**
-     * Job 19 and the completion rule: back from 我的资料 the figure counts each stored key (sex,
-     * birthday, nickname 10; mail, address, certification 20; a stored avatar 10, issue 9), and not
+     * The completion rule: back from 我的资料 the figure counts each stored key (sex,
+     * birthday, nickname 10; mail, address, certification 20; a stored avatar 10), and not
      * the placeholders; the avatar is reloaded.
      */
     @Test
@@ -171,7 +171,7 @@ public class PersonalTest {
         assertEquals("file:///sdcard/h.jpg", avatar(a));
     }
 
-    /** Job 16: the avatar is read again when the tab is shown again. */
+    /** The avatar is read again when the tab is shown again. */
     @Test
     public void avatarReloadsWhenTabShownAgain() {
         HomeActivity a = personal();
@@ -183,7 +183,7 @@ public class PersonalTest {
     }
 
     /**
-     * Job 17: the avatar popup dims the screen; 取消 toasts and closes it; 相册 picks an image; 拍照
+     * The avatar popup dims the screen; 取消 toasts and closes it; 相册 picks an image; 拍照
      * asks for the camera, says so when refused, and opens the camera once granted.
      */
     @Test
@@ -222,7 +222,7 @@ public class PersonalTest {
     }
 
     /**
-     * Job 18: a picked or taken picture is put in the media store, its path stored as head_img and
+     * A picked or taken picture is put in the media store, its path stored as head_img and
      * shown; a cancelled pick or shot changes nothing.
      */
     @Test
@@ -254,7 +254,7 @@ public class PersonalTest {
         assertEquals(second, SpUtils.get(a, "head_img", "nopic"));
     }
 
-    /** Job 20: the rows and buttons of 我 open their screens; 获取更多 opens the task hall. */
+    /** The rows and buttons of 我 open their screens; 获取更多 opens the task hall. */
     @Test
     public void buttonsOpenTheirScreens() {
         HomeActivity a = personal();
@@ -272,7 +272,7 @@ public class PersonalTest {
         assertEquals(Page_Task.class, shown(a));
     }
 
-    /** Job 21: 我的任务 is started for result 100; its 去任务大厅 (101) lands on the task hall. */
+    /** 我的任务 is started for result 100; its 去任务大厅 (101) lands on the task hall. */
     @Test
     public void myTaskGoToHallLandsOnTaskHall() {
         HomeActivity a = personal();

@@ -37,7 +37,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * The task hall (issue 5): tasks from the server on 最新任务 / 推荐任务, the no-network toast, and
+ * The task hall: tasks from the server on 最新任务 / 推荐任务, the no-network toast, and
  * the sample rows of 限时任务.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -141,7 +141,7 @@ public class TaskHallTest {
         assertEquals("未开始", text(reused, R.id.tv_task_item_state));
     }
 
-    /** Issue 13 item 5: a timed task's row counts down the time to its start, 1 h for the first. */
+    /** A timed task's row counts down the time to its start, 1 h for the first. */
     @Test
     public void timedTaskRowCountsDownToItsStart() {
         HomeActivity a = controller.get();
